@@ -1,0 +1,54 @@
+package com.components;
+
+/**
+ * Label that shows and hides itself every 500 ms on its own thread until terminar() is called.
+ */
+public class JBlinkLabel extends javax.swing.JLabel implements Runnable {
+	private static final long serialVersionUID = 3362514375346477732L;
+	private Thread runner;
+	private boolean visible = true;
+	private boolean terminar;
+
+	public JBlinkLabel() {
+		super();
+	}
+
+	public JBlinkLabel(String pText) {
+		super(pText);
+	}
+
+	/**
+	 * Every call starts a new thread.
+	 */
+	public void start() {
+		runner = new Thread(this);
+		runner.start();
+	}
+
+	public void terminar() {
+		try {
+			terminar = true;
+			finalize();
+		} catch (Throwable e) {
+			e.printStackTrace();
+		}
+	}
+
+	@Override
+	public void run() {
+		while (!terminar) {
+			this.setVisible(visible);
+			if (visible) {
+				visible = false;
+			} else {
+				visible = true;
+			}
+			try {
+				Thread.sleep(500);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+}
