@@ -68,6 +68,8 @@ public class JFontPopupPanel extends JPanel {
 		add(previewPanel,
 				new GridBagConstraints(0, 0, 3, 1, 0D, 1D, GridBagConstraints.CENTER, GridBagConstraints.BOTH, new Insets(
 						0, 0, 4, 0), 0, 0));
+		UIManager.getLookAndFeelDefaults().putDefaults(new Object[] { "JYComboBox.fontPopup.family", "Fuente",
+				"JYComboBox.fontPopup.style", "Estilo", "JYComboBox.fontPopup.size", "Tamaño" });
 		JLabel label = new JLabel(UIManager.getString("JYComboBox.fontPopup.family"));
 		add(label, new GridBagConstraints(0, 1, 1, 1, 0D, 0D, GridBagConstraints.WEST, GridBagConstraints.NONE, new Insets(0, 0,
 				4, 5), 0, 0));
