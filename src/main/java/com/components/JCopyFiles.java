@@ -160,9 +160,8 @@ public class JCopyFiles extends JPanel implements ActionListener {
         // only.
         for(File file : files){
         	try {
-				// The destination path is built by joining the trimmed field text and the file
-				// name with a backslash.
-				FileUtils.copyFile(file, new File(this.txtDestino.getText().trim() + "\\" + file.getName()));
+				// The copy keeps the file name inside the folder named by the trimmed field text.
+				FileUtils.copyFile(file, new File(this.txtDestino.getText().trim(), file.getName()));
 				contador ++;
 			} catch (Exception e) {
 				logger.info("No se pudo copiar el archivo " + file.getName(), e);
