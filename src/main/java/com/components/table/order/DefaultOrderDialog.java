@@ -21,10 +21,12 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 import javax.swing.RowSorter;
 import javax.swing.SortOrder;
 import javax.swing.UIManager;
 import javax.swing.border.LineBorder;
+import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.JXTable;
 
@@ -230,6 +232,16 @@ public class DefaultOrderDialog extends JDialog implements IDialogExport, Action
 	
 	private void configTable()
 	{	    
+		// Columns 2 and 3 hold the model index and direction code for getSorter; they stay in the
+		// view, because getSorter reads view columns, but pinned to width 0 so they are not shown.
+		tblLista.setModel(new DefaultTableModel(new String[]{"Campo","Orden","",""},0));
+		for(int i=2;i<4;i++)
+		{
+			tblLista.getColumnModel().getColumn(i).setMinWidth(0);
+			tblLista.getColumnModel().getColumn(i).setMaxWidth(0);
+		}
+		tblLista.setEditable(false);
+		tblLista.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	}
 				
 	public void actionPerformed(ActionEvent pE)
@@ -258,22 +270,47 @@ public class DefaultOrderDialog extends JDialog implements IDialogExport, Action
 	
 	private void addOrder()
 	{
-
+		ImageItem campo=(ImageItem)cmbCampo.getSelectedItem();
+		if(campo==null)
+			return;
+		
+		// The tag holds the model index; a field already in the list is not added twice.
+		Integer column=Integer.valueOf(campo.getTag());
+		for(int i=0;i<tblLista.getRowCount();i++)
+			if(column.equals(tblLista.getValueAt(i,2)))
+				return;
+		
+		((DefaultTableModel)tblLista.getModel()).addRow(new Object[]{campo.getText(),cmbOrden.getSelectedItem().toString(),column,Integer.valueOf(cmbOrden.getSelectedIndex())});
 	}
 	
 	private void removeOrder()
 	{
-		
+		if(tblLista.getSelectedRow()>=0)
+			((DefaultTableModel)tblLista.getModel()).removeRow(tblLista.getSelectedRow());
 	}
 	
 	private void upOrder()
 	{
-		
+		moveOrder(-1);
 	}
 	
 	private void downOrder()
 	{
+		moveOrder(1);
+	}
+	
+	/**
+	 * Moves the selected row pStep places and keeps it selected; does nothing when no row is
+	 * selected or the row would leave the list.
+	 */
+	private void moveOrder(int pStep)
+	{
+		int row=tblLista.getSelectedRow();
+		if(row<0 || row+pStep<0 || row+pStep>=tblLista.getRowCount())
+			return;
 		
+		((DefaultTableModel)tblLista.getModel()).moveRow(row,row,row+pStep);
+		tblLista.setRowSelectionInterval(row+pStep,row+pStep);
 	}
 	
 	/**
