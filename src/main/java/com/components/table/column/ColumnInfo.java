@@ -19,6 +19,7 @@ import com.components.table.renderer.TextCellRenderer;
 
 import java.awt.Color;
 import java.text.Format;
+import java.text.NumberFormat;
 import java.util.Comparator;
 import java.util.Date;
 
@@ -155,8 +156,9 @@ public class ColumnInfo extends TableColumnExt {
 		} else if (this.type == ColumnInfoType.COLUMN_COLOR) {
 			super.comparator = new ColorComparator();
 		} else if (this.type == ColumnInfoType.COLUMN_PROGRESS) {
-			// Progress values sort as plain numbers, and the column format is ignored for them.
-			super.comparator = new NumberComparator(null);
+			// Progress values sort as whole numbers, parsed from their text because BeanTableModel
+			// gives them as text; the column format is ignored for them.
+			super.comparator = new NumberComparator(NumberFormat.getIntegerInstance());
 		} else if (this.type == ColumnInfoType.COLUMN_IMAGE) {
 			super.comparator = new ImageComparator();
 		} else if (this.type == ColumnInfoType.COLUMN_DATE) {
