@@ -1,0 +1,201 @@
+package com.components.table.export;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.text.Format;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.jdesktop.swingx.JXTable;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
+
+import com.commons.format.LoadDefaultFormats;
+import com.commons.support.SessionContext;
+import com.components.table.BeanTableModel;
+import com.components.table.column.ColumnInfo;
+import com.components.table.column.ColumnInfoFactory;
+import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.parser.PdfTextExtractor;
+
+/**
+ * Exports a JXTable built like the table demo, with a column of every kind, and reads the file back.
+ */
+class ExportTest {
+
+	private static final String[] HEADERS = { "Texto", "Marca", "Precio", "Fecha", "Color", "Archivo", "Imagen", "Avance" };
+
+	@TempDir
+	Path dir;
+
+	private String price;
+
+	public static class Fila {
+		private String texto;
+		private boolean marcado;
+		private String comentario;
+		private double precio;
+		private Date fecha;
+		private String color;
+		private String archivo;
+		private String imagen;
+		private int progreso;
+
+		Fila(String pTexto, boolean pMarcado, String pComentario, double pPrecio, String pColor, String pArchivo, String pImagen, int pProgreso) {
+			texto = pTexto;
+			marcado = pMarcado;
+			comentario = pComentario;
+			precio = pPrecio;
+			fecha = new GregorianCalendar(2024, 0, 15).getTime();
+			color = pColor;
+			archivo = pArchivo;
+			imagen = pImagen;
+			progreso = pProgreso;
+		}
+
+		public String getTexto() { return texto; }
+		public boolean isMarcado() { return marcado; }
+		public String getComentario() { return comentario; }
+		public double getPrecio() { return precio; }
+		public Date getFecha() { return fecha; }
+		public String getColor() { return color; }
+		public String getArchivo() { return archivo; }
+		public String getImagen() { return imagen; }
+		public int getProgreso() { return progreso; }
+	}
+
+	private JXTable table() throws Exception {
+		new LoadDefaultFormats().initFormats();
+		Format currency = SessionContext.formats.get("defaultShowCurrency");
+		price = currency.format(1234.5);
+		File image = dir.resolve("foto.png").toFile();
+		ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", image);
+
+		List<ColumnInfo> columns = new ArrayList<ColumnInfo>();
+		columns.add(ColumnInfoFactory.getColumnInfoText(0, "Texto", "texto"));
+		columns.add(ColumnInfoFactory.getColumnInfoBoolean(1, "Marca", "marcado", "comentario"));
+		columns.add(ColumnInfoFactory.getColumnInfoNumber(2, "Precio", currency, "precio"));
+		columns.add(ColumnInfoFactory.getColumnInfoDate(3, "Fecha", SessionContext.formats.get("defaultShowShortDate"), "fecha"));
+		columns.add(ColumnInfoFactory.getColumnInfoColor(4, "Color", "color"));
+		columns.add(ColumnInfoFactory.getColumnInfoFile(5, "Archivo", "archivo", "comentario"));
+		columns.add(ColumnInfoFactory.getColumnInfoImage(6, "Imagen", "imagen", "comentario"));
+		columns.add(ColumnInfoFactory.getColumnInfoProgress(7, "Avance", "progreso"));
+
+		BeanTableModel<Fila> model = new BeanTableModel<Fila>();
+		model.setColumnsInfo(columns);
+		List<Fila> rows = new ArrayList<Fila>();
+		rows.add(new Fila("Uno", true, "activo", 1234.5, "11,101,151", "c:/Mis Archivos/nota.txt", image.getPath(), 45));
+		rows.add(new Fila("Dos", false, "inactivo", 1234.5, "0,0,255", "c:/datos.csv", image.getPath(), 90));
+		model.loadData(rows);
+
+		// Columns are added by hand, as the table demo does.
+		JXTable table = new JXTable();
+		table.setAutoCreateColumnsFromModel(false);
+		table.setModel(model);
+		for (ColumnInfo column : columns) {
+			table.getColumnModel().addColumn(column);
+		}
+		return table;
+	}
+
+	/**
+	 * Exports the table to pName in the temporary folder and checks that export reports success.
+	 */
+	private Path exported(AbstractExportFactory pExport, String pName) throws Exception {
+		JXTable table = table();
+		Path file = dir.resolve(pName);
+		pExport.setRootFile(file.toString());
+		assertTrue(pExport.export(table));
+		return file;
+	}
+
+	@ParameterizedTest
+	@ValueSource(ints = { ExportSeparateChar.COMMA_SEPARATOR, ExportSeparateChar.TAB_SEPARATOR,
+			ExportSeparateChar.SEMICOLON_SEPARATOR, ExportSeparateChar.PIPE_SEPARATOR })
+	void separateCharWritesHeadersThenOneLinePerRow(int pSeparator) throws Exception {
+		Path file = exported(new ExportSeparateChar(pSeparator), "tabla.txt");
+
+		String separator = String.valueOf((char) pSeparator);
+		List<String> lines = Files.readAllLines(file);
+		assertEquals(3, lines.size());
+		assertEquals(String.join(separator, HEADERS), lines.get(0));
+		assertEquals(String.join(separator, "Uno", "[X]activo", price, "15/01/2024", "11,101,151",
+				"c:/Mis Archivos/nota.txt", "activo", "45"), lines.get(1));
+		assertTrue(lines.get(2).startsWith(String.join(separator, "Dos", "[ ]inactivo")));
+	}
+
+	@Test
+	void htmlWritesHeadersCellsAndRendererColours() throws Exception {
+		Path file = exported(new ExportHTML(), "tabla.html");
+
+		String html = new String(Files.readAllBytes(file));
+		assertTrue(html.contains("<tr><th>" + String.join("</th><th>", HEADERS) + "</th></tr>"), html);
+		assertTrue(html.contains(">Uno<"));
+		assertTrue(html.contains(">" + price + "<"));
+		assertTrue(html.contains(">15/01/2024<"));
+		assertTrue(html.contains(">45<"));
+		assertTrue(html.contains("<input type=checkbox  checked  disabled/>activo"));
+		assertTrue(html.contains("<input type=checkbox  disabled/>inactivo"));
+		// Spaces in the unquoted href become %20.
+		assertTrue(html.contains("<a href=c:/Mis%20Archivos/nota.txt>"));
+		// The colour cell's background is the one its renderer paints.
+		assertTrue(html.contains("<td bgColor=#0B6597><font color=#"), html);
+		assertTrue(html.contains(">11,101,151<"));
+	}
+
+	@Test
+	void pdfHoldsTitleDataHeadersAndCells() throws Exception {
+		ExportPDF export = new ExportPDF();
+		export.setCompanyName("Empresa Andina");
+		export.setUser("usuario1");
+		export.setTerminal("terminal7");
+		export.setHeader("Reporte de ventas");
+		export.setFooter("Fin del reporte");
+		Path file = exported(export, "tabla.pdf");
+
+		PdfReader reader = new PdfReader(file.toString());
+		StringBuilder text = new StringBuilder();
+		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+			text.append(new PdfTextExtractor(reader).getTextFromPage(page)).append('\n');
+		}
+		reader.close();
+		for (String expected : new String[] { "Empresa Andina", "usuario1", "terminal7", "Reporte de ventas", "Fin del reporte",
+				"Uno", "[X] activo", "[ ] inactivo", price, "15/01/2024", "11,101,151", "45", "90" }) {
+			assertTrue(text.indexOf(expected) >= 0, expected + " en " + text);
+		}
+		for (String header : HEADERS) {
+			assertTrue(text.indexOf(header) >= 0, header);
+		}
+	}
+
+	@Test
+	void unwritableFileFailsTheExport() throws Exception {
+		JXTable table = table();
+		String missing = dir.resolve("no/existe/tabla").toString();
+
+		ExportPDF pdf = new ExportPDF();
+		pdf.setRootFile(missing + ".pdf");
+		assertFalse(pdf.export(table));
+
+		// The text exporters write in close, whose IllegalAccessError is not caught by export.
+		ExportHTML html = new ExportHTML();
+		html.setRootFile(missing + ".html");
+		assertThrows(IllegalAccessError.class, () -> html.export(table));
+		ExportSeparateChar csv = new ExportSeparateChar(ExportSeparateChar.COMMA_SEPARATOR);
+		csv.setRootFile(missing + ".csv");
+		assertThrows(IllegalAccessError.class, () -> csv.export(table));
+	}
+}
