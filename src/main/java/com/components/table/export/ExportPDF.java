@@ -7,17 +7,16 @@ import com.commons.util.ImageUtil;
 import com.components.table.data.CheckData;
 import com.components.table.data.FileData;
 import com.components.table.data.ImageData;
-import com.itextpdf.text.BaseColor;
-import com.itextpdf.text.Document;
-import com.itextpdf.text.Font;
-import com.itextpdf.text.FontFactory;
-import com.itextpdf.text.Image;
-import com.itextpdf.text.PageSize;
-import com.itextpdf.text.Paragraph;
-import com.itextpdf.text.Rectangle;
-import com.itextpdf.text.pdf.PdfPCell;
-import com.itextpdf.text.pdf.PdfPTable;
-import com.itextpdf.text.pdf.PdfWriter;
+import com.lowagie.text.Document;
+import com.lowagie.text.Font;
+import com.lowagie.text.FontFactory;
+import com.lowagie.text.Image;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.pdf.PdfPCell;
+import com.lowagie.text.pdf.PdfPTable;
+import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
 import java.text.Format;
@@ -138,11 +137,11 @@ public class ExportPDF extends AbstractExportFactory {
 		Font defaultFont = paragraph.getFont();
 		// Keeps the paragraph's default family and size and changes only the colour, taken from
 		// the renderer's foreground.
-		Font font = FontFactory.getFont(defaultFont.getFamilyname(), defaultFont.getSize(), new BaseColor(pFgColor));
+		Font font = FontFactory.getFont(defaultFont.getFamilyname(), defaultFont.getSize(), pFgColor);
 
 		// The background goes on the default cell, so it must be set before addCell builds the new
 		// cell from it.
-		dataTable.getDefaultCell().setBackgroundColor(new BaseColor(pBgColor));
+		dataTable.getDefaultCell().setBackgroundColor(pBgColor);
 
 		paragraph.setFont(font);
 		addDataToParagrah(paragraph, pContent);
