@@ -139,7 +139,10 @@ public class TaskDialog {
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
 		if (details.expandableComponent != null) {
-			final JScrollPane detailsPane = new JScrollPane(details.expandableComponent);
+			// Held at the top, so a short component is not centred in the scrolled area.
+			JPanel detailsHolder = new JPanel(new BorderLayout());
+			detailsHolder.add(details.expandableComponent, BorderLayout.NORTH);
+			final JScrollPane detailsPane = new JScrollPane(detailsHolder);
 			detailsPane.setPreferredSize(new Dimension(550, 250));
 			detailsPane.setVisible(false);
 			content.add(detailsPane, BorderLayout.SOUTH);
