@@ -14,11 +14,6 @@ public class JWideComboBox extends JComboBox {
 	private boolean wide = false;
 
 	/**
-	 * True while the box lays out its own children, which must use the real width.
-	 */
-	private boolean layingOut = false;
-
-	/**
 	 * @param pItems items of the list
 	 */
 	public JWideComboBox(Object[] pItems) {
@@ -32,24 +27,15 @@ public class JWideComboBox extends JComboBox {
 		this.wide = pWide;
 	}
 
-	@Override
-	public void doLayout() {
-		try {
-			layingOut = true;
-			super.doLayout();
-		} finally {
-			layingOut = false;
-		}
-	}
-
 	/**
 	 * The popup takes its width from this size, so when wide it reports at least the width the UI
-	 * needs for the longest item (any preferred size set by hand is ignored).
+	 * needs for the longest item (any preferred size set by hand is ignored). The box itself lays
+	 * out and paints from getWidth(), which keeps the real width.
 	 */
 	@Override
 	public Dimension getSize() {
 		Dimension size = super.getSize();
-		if (wide && !layingOut) {
+		if (wide) {
 			size.width = Math.max(size.width, getUI().getPreferredSize(this).width);
 		}
 		return size;
