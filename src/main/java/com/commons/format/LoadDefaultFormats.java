@@ -24,7 +24,7 @@ public class LoadDefaultFormats {
 		putDate("LongDateTime", "dd/MM/yyyy HH:mm:ss", "dd 'de' MMMM 'de' yyyy HH:mm:ss");
 		putNumber("Integer", "#0", "#,##0");
 		putNumber("Decimal", "#0.00", "#,##0.00");
-		putNumber("Currency", "#0.00", "S/. #,##0.00");
+		putNumber("Currency", "#0.00", "'S/.' #,##0.00");
 		putNumber("Percent", "#0.00", "#0.00 '%'");
 	}
 

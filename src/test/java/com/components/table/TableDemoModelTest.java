@@ -1,0 +1,58 @@
+package com.components.table;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.text.Format;
+import java.util.Date;
+
+import javax.swing.table.TableModel;
+
+import org.jdesktop.swingx.JXTable;
+import org.junit.jupiter.api.Test;
+
+import com.commons.support.SessionContext;
+import com.commons.util.DateUtil;
+import com.components.table.data.CheckData;
+import com.components.table.data.FileData;
+import com.components.table.data.ImageData;
+
+class TableDemoModelTest {
+
+	static JXTable findTable(Container pContainer) {
+		for (Component child : pContainer.getComponents()) {
+			if (child instanceof JXTable) {
+				return (JXTable) child;
+			}
+			if (child instanceof Container) {
+				JXTable table = findTable((Container) child);
+				if (table != null) {
+					return table;
+				}
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void demoModelGivesEachColumnKindsValue() throws Exception {
+		TableModel model = findTable(new prueba().getContentPane()).getModel();
+		assertEquals(100, model.getRowCount());
+		// Row 0 is the bean built with i = 1.
+		assertEquals("Texto 1", model.getValueAt(0, 0));
+		CheckData check = (CheckData) model.getValueAt(0, 1);
+		assertFalse(check.isCheck());
+		assertEquals("false", check.getText());
+		assertEquals(((Format) SessionContext.formats.get("defaultShowCurrency")).format(10.0), model.getValueAt(0, 2));
+		Date shown = (Date) ((Format) SessionContext.formats.get("defaultShowShortDateTime")).parseObject((String) model.getValueAt(0, 3));
+		assertTrue(Math.abs(DateUtil.addDays(DateUtil.getToday(), 1).getTime() - shown.getTime()) < 120000);
+		assertEquals("11,101,151", model.getValueAt(0, 4));
+		FileData file = (FileData) model.getValueAt(0, 5);
+		assertEquals("c:/File1.txt", file.getRoot());
+		assertEquals("File 1", file.getText());
+		assertEquals("Imagen 1", ((ImageData) model.getValueAt(0, 6)).getText());
+		assertEquals("1", model.getValueAt(0, 7));
+	}
+
+}
