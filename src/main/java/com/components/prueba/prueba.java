@@ -353,19 +353,19 @@ public class prueba extends JFrame
 		lblTextoT.setBounds(115, 235, 100, 20);
 		pnlIcon.add(lblTextoT);
 		
-		ShrinkIcon shrinkIcon = new ShrinkIcon(ImageUtil.getIconFromOuterPath("E:/SisVentaAtux/src/atux/resources/user.png").getImage(), "Imagen por defecto", false);
+		ShrinkIcon shrinkIcon = new ShrinkIcon(ImageUtil.getIconFromOuterPath("src/main/resources/imagenes/user.png").getImage(), "Imagen por defecto", false);
 		JLabel lblShrinkT = new JLabel(shrinkIcon);
 		// Shrink, stretch, thumbnail and tile are shown in 65x65 labels, 70 px apart vertically at
 		// x=305, so their scaling behaviour is visible.
 		lblShrinkT.setBounds(305, 10, 65, 65);
 		pnlIcon.add(lblShrinkT);
 		
-		StretchIcon stretchIcon = new StretchIcon(ImageUtil.getIconFromOuterPath("E:/SisVentaAtux/src/atux/resources/user.png").getImage(), "Imagen por defecto", false);
+		StretchIcon stretchIcon = new StretchIcon(ImageUtil.getIconFromOuterPath("src/main/resources/imagenes/user.png").getImage(), "Imagen por defecto", false);
 		JLabel lblStretchT = new JLabel(stretchIcon);
 		lblStretchT.setBounds(305, 80, 65, 65);
 		pnlIcon.add(lblStretchT);
 		
-		ThumbnailIcon thumbnailIcon = new ThumbnailIcon(ImageUtil.getIconFromOuterPath("E:/SisVentaAtux/src/atux/resources/user.png").getImage(), "Imagen por defecto");
+		ThumbnailIcon thumbnailIcon = new ThumbnailIcon(ImageUtil.getIconFromOuterPath("src/main/resources/imagenes/user.png").getImage(), "Imagen por defecto");
 		JLabel lblThumbnailT = new JLabel(thumbnailIcon);
 		lblThumbnailT.setBounds(305, 150, 65, 65);
 		pnlIcon.add(lblThumbnailT);
@@ -384,7 +384,7 @@ public class prueba extends JFrame
 	{
 		pnlPanel.setLayout(null);
 
-		Image background = Toolkit.getDefaultToolkit().createImage("E:/Proyectos/Eventos del teclado/jr-components/src/main/resources/imagenes/door_in.png");
+		Image background = Toolkit.getDefaultToolkit().createImage("src/main/resources/imagenes/door_in.png");
 		final JBackgroundPanel backgroundPanel = new JBackgroundPanel(background);
 		backgroundPanel.setBorder(BorderFactory.createLineBorder(Color.black));
 		// Style 0 matches the Scaled radio button, which starts selected. Keep the two in step if
@@ -905,7 +905,7 @@ public class prueba extends JFrame
         // The directory must exist and be readable, because File.list returns null otherwise. The
         // returned names have no guaranteed order, so the animation frame order may vary between
         // systems.
-        File f = new File("E:/Proyectos/Eventos del teclado/jr-components/src/main/resources/imagenes");
+        File f = new File("src/main/resources/imagenes");
         String[] files = f.list(new FilenameFilter() {
             public boolean accept(File dir, String name) {
                 // The name is lowercased before the test, so ".PNG" and ".Gif" are also accepted.
