@@ -53,6 +53,12 @@ public class BeanTableModel<T> extends AbstractTableModel{
 	}
 
 	@Override
+	public String getColumnName(int pColumn) {
+		// The title given to the column, as the exports read it from the model.
+		return String.valueOf(this.columnsInfo.get(pColumn).getHeaderValue());
+	}
+
+	@Override
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		// A new BeanWrapper is built for each cell read. The ColumnInfo property names are
 		// resolved on the row bean through Spring property access, so an unknown name throws at

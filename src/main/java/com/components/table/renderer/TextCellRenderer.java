@@ -75,9 +75,8 @@ public class TextCellRenderer extends JLabel implements TableCellRenderer
 	private void leftDot(JTable pTable, int pColumn)
 	{
 		int availableWidth = pTable.getColumnModel().getColumn(pColumn).getWidth();
-        // Requires a non-null border. Otherwise the NullPointerException is rethrown by the caller
-        // as IllegalArgumentException.
-        Insets borderInsets = getBorder().getBorderInsets(this);
+        // The border's insets, or none when the label has no border.
+        Insets borderInsets = getInsets();
         // Available width is the column width minus intercell spacing minus border insets; e.g.
         // 100 - 1 - 2 = 97.
         availableWidth -= (int)pTable.getIntercellSpacing().getWidth();
