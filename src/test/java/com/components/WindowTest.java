@@ -1,0 +1,126 @@
+package com.components;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.components.layout.StatusBarLayoutConstraints;
+
+import java.awt.Color;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.image.BufferedImage;
+
+import javax.swing.BorderFactory;
+import javax.swing.JDesktopPane;
+import javax.swing.JLabel;
+import javax.swing.border.BevelBorder;
+import javax.swing.border.Border;
+import javax.swing.border.LineBorder;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.Test;
+
+class WindowTest {
+
+	@Test
+	void dialogClosesWithoutQuestionByHidingOrDisposing() {
+		JDialog dialog = new JDialog();
+		dialog.setQuestionClose(false);
+		dialog.setVisible(true);
+		dialog.closeWindow();
+		assertFalse(dialog.isVisible());
+		assertTrue(dialog.isDisplayable());
+		dialog.setVisible(true);
+		dialog.disposeWindow();
+		assertFalse(dialog.isDisplayable());
+
+		// The forced close also passes over a pending operation.
+		JDialog busy = new JDialog();
+		busy.setState(true);
+		busy.setVisible(true);
+		busy.closeWindowWithoutQuestion();
+		assertFalse(busy.isVisible() || busy.isDisplayable());
+	}
+
+	@Test
+	void internalFrameClosesWithoutQuestionByHidingOrDisposing() {
+		JDesktopPane desktop = new JDesktopPane();
+		JInternalMDI frame = new JInternalMDI();
+		desktop.add(frame);
+		frame.setQuestionClose(false);
+		frame.closeWindow();
+		assertFalse(frame.isVisible());
+		assertFalse(frame.isClosed());
+		frame.setVisible(true);
+		frame.disposeWindow();
+		assertTrue(frame.isClosed());
+		assertEquals(0, desktop.getComponentCount());
+
+		JInternalMDI busy = new JInternalMDI();
+		desktop.add(busy);
+		busy.setState(true);
+		busy.closeWindowWithoutQuestion();
+		assertFalse(busy.isVisible());
+		busy.disposeWindowWhitoutQuestion();
+		assertTrue(busy.isClosed());
+	}
+
+	@Test
+	void statusBarGivesEachItemTheBorderOfItsConstraints() {
+		JStatusBar bar = new JStatusBar();
+		JLabel[] labels = new JLabel[5];
+		for (int i = 0; i < labels.length; i++) {
+			labels[i] = new JLabel("item " + i);
+			labels[i].setBorder(BorderFactory.createEmptyBorder(1, 1, 1, 1));
+		}
+		Border own = labels[4].getBorder();
+		for (int border = 0; border < 4; border++) {
+			bar.add(labels[border], new StatusBarLayoutConstraints(0, 50, false, border));
+		}
+		bar.add(labels[4]);
+
+		assertNull(labels[0].getBorder());
+		assertEquals(Color.BLACK, ((LineBorder) labels[1].getBorder()).getLineColor());
+		assertEquals(BevelBorder.RAISED, ((BevelBorder) labels[2].getBorder()).getBevelType());
+		assertEquals(BevelBorder.LOWERED, ((BevelBorder) labels[3].getBorder()).getBevelType());
+		assertSame(own, labels[4].getBorder());
+	}
+
+	@Test
+	void highlighterTreeBandsTheSelectedPathAndItsVisibleChildren() {
+		DefaultMutableTreeNode root = new DefaultMutableTreeNode("raiz");
+		DefaultMutableTreeNode a = new DefaultMutableTreeNode("a");
+		DefaultMutableTreeNode a1 = new DefaultMutableTreeNode("a1");
+		a.add(a1);
+		a.add(new DefaultMutableTreeNode("a2"));
+		root.add(a);
+		root.add(new DefaultMutableTreeNode("b"));
+		JHighlighterTree tree = new JHighlighterTree(root);
+		tree.expandRow(1);
+		tree.setSize(200, 200);
+
+		tree.setSelectionPath(new TreePath(a1.getPath()));
+		assertEquals(new TreePath(a1.getPath()), tree.getHighlightPath());
+		tree.setSelectionPath(new TreePath(a.getPath()));
+		assertEquals(new TreePath(a.getPath()), tree.getHighlightPath());
+
+		// rows: raiz, a, a1, a2, b; the band covers a and its children, drawn across the full width
+		BufferedImage image = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
+		Graphics g = image.getGraphics();
+		tree.paint(g);
+		g.dispose();
+		int band = tree.getHighlightColor().getRGB();
+		for (int row = 0; row < 5; row++) {
+			Rectangle bounds = tree.getRowBounds(row);
+			boolean inBand = row >= 1 && row <= 3;
+			assertEquals(inBand, image.getRGB(195, bounds.y + bounds.height / 2) == band, "fila " + row);
+		}
+
+		tree.clearSelection();
+		assertNull(tree.getHighlightPath());
+	}
+}
