@@ -10,8 +10,8 @@ import java.util.Map;
 
 /**
  * Layout of the status bar: places the components left to right in the order they were added,
- * each as wide as its StatusBarLayoutConstraints' preferred width and as high as the bar inside
- * its insets. The resizeable ones share, in equal parts, the width left over. A component added
+ * each as wide as its StatusBarLayoutConstraints' preferred width (or its own preferred width when
+ * that is larger, so text set later stays readable) and as high as the bar inside its insets. The resizeable ones share, in equal parts, the width left over. A component added
  * without constraints keeps its own preferred width and is not resizeable.
  */
 public class StatusBarLayout implements LayoutManager2 {
@@ -43,9 +43,13 @@ public class StatusBarLayout implements LayoutManager2 {
 		constraints.remove(pComponent);
 	}
 
+	/**
+	 * The constraint's width, or more when the component's text, icon and border need more.
+	 */
 	private int preferredWidth(Component pComponent) {
 		StatusBarLayoutConstraints constraint = constraints.get(pComponent);
-		return constraint == null ? pComponent.getPreferredSize().width : constraint.getPreferredWidth();
+		int width = pComponent.getPreferredSize().width;
+		return constraint == null ? width : Math.max(width, constraint.getPreferredWidth());
 	}
 
 	private boolean isResizeable(Component pComponent) {

@@ -188,8 +188,8 @@ public class prueba extends JFrame
 	private void createStatusBar()
 	{
 		JLabel l1 = new JLabel("Demosoft (r) Todos los Derechos Reservados");
-		// Each width is taken from the component's preferred size at the moment it is added. Text
-		// set later does not resize the slot.
+		// Each width is taken from the component's preferred size at the moment it is added. The
+		// layout widens a slot when text set later needs more.
 		this.statusBar.add(l1, new StatusBarLayoutConstraints(0, (int)l1.getPreferredSize().getWidth(),true));
 		// The same user component is refreshed by the FileChooser button in initPanelCommons.
 		this.statusBar.add(user, new StatusBarLayoutConstraints(0, (int)user.getPreferredSize().getWidth(),false, 1));

@@ -44,4 +44,12 @@ class StatusBarLayoutTest {
 		assertEquals(new Rectangle(5, 3, 50, 19), first.getBounds());
 		assertEquals(new Rectangle(155, 3, 50, 19), second.getBounds());
 	}
+
+	@Test
+	void widensASlotWhenLaterTextNeedsMore() {
+		fixed.setText("Usuario: un nombre de usuario muy largo");
+		bar.setSize(1000, 25);
+		bar.doLayout();
+		assertEquals(fixed.getPreferredSize().width, fixed.getWidth());
+	}
 }
