@@ -98,11 +98,11 @@ public class JFontPopupPanel extends JPanel {
 	}
 
 	/**
-	 * Each setter fires its control's listener, which rebuilds the preview font from the current
-	 * one. A value equal to the current selection fires no change, so the preview keeps its old
-	 * value for that field.
+	 * Shows the font in the preview and selects its family, style and size in the controls, whose
+	 * listeners rebuild the same font from the preview.
 	 */
 	public void setPreviewFont(Font pFont) {
+		previewPanel.setPreviewFont(pFont);
 		familyCombo.setSelectedItem(pFont.getFamily());
 		styleCombo.setSelectedItem(pFont.getStyle());
 		sizeSpinner.setValue(pFont.getSize());

@@ -3,6 +3,7 @@ package com.components;
 import com.commons.util.ImageUtil;
 import com.components.support.Accelerator;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagLayout;
 
@@ -34,6 +35,17 @@ public class JNavigateBar extends JToolBar {
 		@Override
 		public void setFloatable(boolean b) {
 			super.setFloatable(false);
+		}
+
+		/**
+		 * A toolbar does not pass its state on, so the section's buttons are switched with it.
+		 */
+		@Override
+		public void setEnabled(boolean pEnabled) {
+			super.setEnabled(pEnabled);
+			for (Component component : getComponents()) {
+				component.setEnabled(pEnabled);
+			}
 		}
 	}
 

@@ -125,6 +125,7 @@ class ButtonBarTest {
 		for (Component section : sections) {
 			assertFalse(section.isEnabled());
 		}
+		assertFalse(bar.getBtnFind().isEnabled());
 	}
 
 	@Test

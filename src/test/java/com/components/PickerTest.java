@@ -100,5 +100,11 @@ class PickerTest {
 		find(combo.fontPanel, AbstractButton.class, "Aceptar").doClick();
 		assertEquals(new Font("Serif", Font.ITALIC, 20), combo.getSelectedFont());
 		assertEquals("Serif, Cursiva, 20", combo.txtFont.getText());
+
+		// A style or size equal to the controls' current one is previewed too.
+		JFontComboBox plain = new JFontComboBox(new Font("Dialog", Font.PLAIN, 12));
+		plain.fontPanel.setPreviewFont(new Font("Serif", Font.PLAIN, 10));
+		find(plain.fontPanel, AbstractButton.class, "Aceptar").doClick();
+		assertEquals(new Font("Serif", Font.PLAIN, 10), plain.getSelectedFont());
 	}
 }
