@@ -1,0 +1,71 @@
+package com.components.prueba;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.Action;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+import com.components.status.JStatusUser;
+
+class PruebaTest {
+
+	private static <T extends Component> List<T> findAll(Container pContainer, Class<T> pType) {
+		List<T> found = new ArrayList<T>();
+		for (Component child : pContainer.getComponents()) {
+			if (pType.isInstance(child)) {
+				found.add(pType.cast(child));
+			}
+			if (child instanceof Container) {
+				found.addAll(findAll((Container) child, pType));
+			}
+		}
+		return found;
+	}
+
+	@Test
+	@Timeout(60)
+	void demoHoldsItsTabsAndTheFileChooserUpdatesTheStatusUser() throws Exception {
+		prueba[] frame = new prueba[1];
+		SwingUtilities.invokeAndWait(() -> frame[0] = new prueba());
+
+		JTabbedPane tabs = findAll(frame[0].getContentPane(), JTabbedPane.class).get(0);
+		List<String> titles = new ArrayList<String>();
+		for (int i = 0; i < tabs.getTabCount(); i++) {
+			titles.add(tabs.getTitleAt(i));
+		}
+		assertEquals(List.of("AutoComplete", "Bordes", "Iconos", "Paneles", "Commons", "Texto", "Otros"), titles);
+
+		AbstractButton chooserButton = findAll(frame[0].getContentPane(), AbstractButton.class).stream()
+				.filter(b -> b.getAction() != null && "FileChooser".equals(b.getAction().getValue(Action.NAME))).findFirst().get();
+		// The action opens a modal chooser: click on the event thread and cancel the chooser from here.
+		SwingUtilities.invokeLater(chooserButton::doClick);
+		JFileChooser chooser = null;
+		while (chooser == null) {
+			Thread.sleep(100);
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing()) {
+					chooser = findAll(((JDialog) window).getContentPane(), JFileChooser.class).get(0);
+				}
+			}
+		}
+		SwingUtilities.invokeAndWait(chooser::cancelSelection);
+
+		JStatusUser user = findAll(frame[0].getContentPane(), JStatusUser.class).get(0);
+		assertEquals("Usuario: usuario.demo", user.getText());
+		SwingUtilities.invokeAndWait(frame[0]::dispose);
+	}
+
+}
