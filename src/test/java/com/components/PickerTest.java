@@ -20,18 +20,8 @@ class PickerTest {
 
 	/** The first component of the class, or the first button with the text, inside pParent. */
 	private static <T extends Component> T find(Container pParent, Class<T> pClass, String pText) {
-		for (Component child : pParent.getComponents()) {
-			if (pClass.isInstance(child) && (pText == null || pText.equals(((AbstractButton) child).getText()))) {
-				return pClass.cast(child);
-			}
-			if (child instanceof Container) {
-				T found = find((Container) child, pClass, pText);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
+		return ComponentFinder.findAll(pParent, pClass).stream()
+				.filter(c -> pText == null || pText.equals(((AbstractButton) c).getText())).findFirst().orElse(null);
 	}
 
 	@Test

@@ -1,9 +1,8 @@
 package com.components.prueba;
 
+import static com.components.ComponentFinder.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,19 +20,6 @@ import org.junit.jupiter.api.Timeout;
 import com.components.status.JStatusUser;
 
 class PruebaTest {
-
-	private static <T extends Component> List<T> findAll(Container pContainer, Class<T> pType) {
-		List<T> found = new ArrayList<T>();
-		for (Component child : pContainer.getComponents()) {
-			if (pType.isInstance(child)) {
-				found.add(pType.cast(child));
-			}
-			if (child instanceof Container) {
-				found.addAll(findAll((Container) child, pType));
-			}
-		}
-		return found;
-	}
 
 	@Test
 	@Timeout(60)

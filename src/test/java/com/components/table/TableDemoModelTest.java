@@ -1,9 +1,8 @@
 package com.components.table;
 
+import static com.components.ComponentFinder.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.text.Format;
 import java.util.Date;
 
@@ -20,24 +19,9 @@ import com.components.table.data.ImageData;
 
 class TableDemoModelTest {
 
-	static JXTable findTable(Container pContainer) {
-		for (Component child : pContainer.getComponents()) {
-			if (child instanceof JXTable) {
-				return (JXTable) child;
-			}
-			if (child instanceof Container) {
-				JXTable table = findTable((Container) child);
-				if (table != null) {
-					return table;
-				}
-			}
-		}
-		return null;
-	}
-
 	@Test
 	void demoModelGivesEachColumnKindsValue() throws Exception {
-		TableModel model = findTable(new prueba().getContentPane()).getModel();
+		TableModel model = findAll(new prueba().getContentPane(), JXTable.class).get(0).getModel();
 		assertEquals(100, model.getRowCount());
 		// Row 0 is the bean built with i = 1.
 		assertEquals("Texto 1", model.getValueAt(0, 0));

@@ -1,10 +1,9 @@
 package com.components.table.order;
 
+import static com.components.ComponentFinder.findAll;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,26 +35,15 @@ class DefaultOrderDialogTest {
 		frame.dispose();
 	}
 
-	/** Components of the dialog of the given type, in the order they were added. */
-	private <T extends Component> List<T> find(Container pParent, Class<T> pType, List<T> pFound) {
-		for (Component child : pParent.getComponents()) {
-			if (pType.isInstance(child))
-				pFound.add(pType.cast(child));
-			else if (child instanceof Container)
-				find((Container) child, pType, pFound);
-		}
-		return pFound;
-	}
-
 	/** Clicks the button whose text, after its shortcut prefix, is pText. */
 	private void click(String pText) {
-		for (AbstractButton button : find(dialog.getContentPane(), AbstractButton.class, new ArrayList<AbstractButton>()))
+		for (AbstractButton button : findAll(dialog.getContentPane(), AbstractButton.class))
 			if (button.getText() != null && button.getText().endsWith(pText))
 				button.doClick(0);
 	}
 
 	private void add(int pField, int pOrder) {
-		List<JComboBox> combos = find(dialog.getContentPane(), JComboBox.class, new ArrayList<JComboBox>());
+		List<JComboBox> combos = findAll(dialog.getContentPane(), JComboBox.class);
 		combos.get(0).setSelectedIndex(pField);
 		combos.get(1).setSelectedIndex(pOrder);
 		click("Agregar");
@@ -70,7 +58,7 @@ class DefaultOrderDialogTest {
 		BeanTableModel<Object> model = new BeanTableModel<Object>();
 		model.setColumnsInfo(columns);
 		dialog.setTable(new JXTable(model));
-		JXTable list = find(dialog.getContentPane(), JXTable.class, new ArrayList<JXTable>()).get(0);
+		JXTable list = findAll(dialog.getContentPane(), JXTable.class).get(0);
 
 		add(0, 0);
 		add(0, 1); // already listed: not added twice
