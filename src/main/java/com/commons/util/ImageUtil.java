@@ -4,7 +4,6 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Image;
 import java.awt.image.BufferedImage;
-import java.io.File;
 import java.net.URL;
 
 import javax.swing.Icon;
@@ -31,7 +30,7 @@ public class ImageUtil {
 	 * Icono de un archivo de imagen del disco.
 	 */
 	public static ImageIcon getIconFromOuterPath(String pPath) {
-		return new ImageIcon(new File(pPath).getPath());
+		return new ImageIcon(pPath);
 	}
 
 	/**
