@@ -17,6 +17,9 @@ import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 
 import org.jdesktop.swingx.JXTable;
+import org.jdesktop.swingx.decorator.AbstractHighlighter;
+import org.jdesktop.swingx.decorator.HighlightPredicate.ColumnHighlightPredicate;
+import org.jdesktop.swingx.decorator.HighlightPredicate.NotHighlightPredicate;
 import org.jdesktop.swingx.decorator.Highlighter;
 import org.jdesktop.swingx.decorator.HighlighterFactory;
 
@@ -89,6 +92,8 @@ public class prueba extends JFrame {
 		
 		Highlighter []decorator = new Highlighter[1];
 		decorator[0] = HighlighterFactory.createAlternateStriping();
+		// The Color column keeps the background its renderer paints.
+		((AbstractHighlighter)decorator[0]).setHighlightPredicate(new NotHighlightPredicate(new ColumnHighlightPredicate(4)));
 		table.setHighlighters(decorator);
 		
 		add(new JScrollPane(table));

@@ -3,9 +3,11 @@ package com.components.table;
 import static com.components.ComponentFinder.findAll;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.awt.Color;
 import java.text.Format;
 import java.util.Date;
 
+import javax.swing.JLabel;
 import javax.swing.table.TableModel;
 
 import org.jdesktop.swingx.JXTable;
@@ -21,7 +23,8 @@ class TableDemoModelTest {
 
 	@Test
 	void demoModelGivesEachColumnKindsValue() throws Exception {
-		TableModel model = findAll(new prueba().getContentPane(), JXTable.class).get(0).getModel();
+		JXTable table = findAll(new prueba().getContentPane(), JXTable.class).get(0);
+		TableModel model = table.getModel();
 		assertEquals(100, model.getRowCount());
 		// Row 0 is the bean built with i = 1.
 		assertEquals("Texto 1", model.getValueAt(0, 0));
@@ -37,6 +40,12 @@ class TableDemoModelTest {
 		assertEquals("File 1", file.getText());
 		assertEquals("Imagen 1", ((ImageData) model.getValueAt(0, 6)).getText());
 		assertEquals("1", model.getValueAt(0, 7));
+
+		// The Color column shows the row's colour; the other columns keep their striping.
+		assertEquals(new Color(11, 101, 151), table.prepareRenderer(table.getCellRenderer(0, 4), 0, 4).getBackground());
+		assertNotEquals(table.prepareRenderer(table.getCellRenderer(0, 0), 0, 0).getBackground(),
+				table.prepareRenderer(table.getCellRenderer(1, 0), 1, 0).getBackground());
+		assertNotNull(((JLabel) table.prepareRenderer(table.getCellRenderer(0, 5), 0, 5)).getIcon());
 	}
 
 }
