@@ -90,14 +90,15 @@ public abstract class AbstractExportFactory {
 			}
 			endTableHeader();
 
-			// Cell values are read from the model, while colours come from the table's renderer
-			// for the same row and column indexes.
+			// Cell values are read from the model, and colours from the table's renderer for the
+			// same cell in view indexes; a hidden column takes the table's own colours.
 			for (int row = 0; row < rowCount; row++) {
 				startLine();
 				for (int col = 0; col < columnCount; col++) {
 					// prepareRenderer applies the table's renderer settings, so the cell colours
 					// match what the table shows.
-					Component comp = getRendererComponent(pTable, row, col);
+					int viewCol = pTable.convertColumnIndexToView(col);
+					Component comp = viewCol < 0 ? pTable : getRendererComponent(pTable, pTable.convertRowIndexToView(row), viewCol);
 					addCell(comp.getBackground(), comp.getForeground(), model.getValueAt(row, col));
 				}
 				endLine();

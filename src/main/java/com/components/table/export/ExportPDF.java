@@ -7,6 +7,7 @@ import com.commons.util.ImageUtil;
 import com.components.table.data.CheckData;
 import com.components.table.data.FileData;
 import com.components.table.data.ImageData;
+import com.lowagie.text.Chunk;
 import com.lowagie.text.Document;
 import com.lowagie.text.Font;
 import com.lowagie.text.FontFactory;
@@ -31,7 +32,7 @@ import org.jdesktop.swingx.JXTable;
  */
 public class ExportPDF extends AbstractExportFactory {
 	/**
-	 * The data table is built in memory and only added to the document in close, after the footer
+	 * The data table is built in memory and added to the document in endTable, before the footer
 	 * text.
 	 */
 	private Document document;
@@ -79,7 +80,7 @@ public class ExportPDF extends AbstractExportFactory {
 			document.add(headerTable);
 
 			document.add(new Paragraph("\n"));
-			document.add(addTitleData(headerText, Paragraph.ALIGN_CENTER));
+			document.add(addTitleData(title, Paragraph.ALIGN_CENTER));
 			document.add(new Paragraph("\n"));
 			document.add(addTitleData(headerText, Paragraph.ALIGN_JUSTIFIED));
 			document.add(new Paragraph("\n"));
@@ -186,7 +187,7 @@ public class ExportPDF extends AbstractExportFactory {
 		try {
 			ImageIcon icon = ImageUtil.getIconFromPathImage(pFileData.getExtesion());
 			// Transparent icon pixels are replaced with white.
-			pParagraph.add(Image.getInstance(icon.getImage(), Color.WHITE));
+			pParagraph.add(new Chunk(Image.getInstance(icon.getImage(), Color.WHITE), 0, 0, true));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -204,7 +205,7 @@ public class ExportPDF extends AbstractExportFactory {
 		try {
 			// Only ImageIcon icons can be embedded. On failure the error is printed and the cell
 			// keeps just its text.
-			pParagraph.add(Image.getInstance(((ImageIcon) pData.getIcon()).getImage(), null));
+			pParagraph.add(new Chunk(Image.getInstance(((ImageIcon) pData.getIcon()).getImage(), null), 0, 0, true));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -217,6 +218,11 @@ public class ExportPDF extends AbstractExportFactory {
 
 	@Override
 	public void endTable() {
+		try {
+			document.add(dataTable);
+		} catch (Exception e) {
+			throw new IllegalArgumentException(e.getMessage());
+		}
 	}
 
 	@Override
@@ -231,16 +237,7 @@ public class ExportPDF extends AbstractExportFactory {
 
 	@Override
 	public void close() {
-		try {
-			// Adding the table here places it after the footer paragraphs.
-			document.add(dataTable);
-		} catch (Exception e) {
-			throw new IllegalArgumentException(e.getMessage());
-		} finally {
-			// Closes the document even if adding the table fails, so the PDF output is always
-			// ended.
-			document.close();
-		}
+		document.close();
 	}
 
 }

@@ -13,9 +13,12 @@ import java.text.Format;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
+import javax.swing.SortOrder;
 
 import org.jdesktop.swingx.JXTable;
 import org.junit.jupiter.api.Test;
@@ -28,8 +31,16 @@ import com.commons.support.SessionContext;
 import com.components.table.BeanTableModel;
 import com.components.table.column.ColumnInfo;
 import com.components.table.column.ColumnInfoFactory;
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfObject;
 import com.lowagie.text.pdf.PdfReader;
+import com.lowagie.text.pdf.PdfStream;
+import com.lowagie.text.pdf.parser.FinalText;
+import com.lowagie.text.pdf.parser.ParsedText;
+import com.lowagie.text.pdf.parser.ParsedTextImpl;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import com.lowagie.text.pdf.parser.TextAssembler;
+import com.lowagie.text.pdf.parser.Word;
 
 /**
  * Exports a JXTable built like the table demo, with a column of every kind, and reads the file back.
@@ -154,6 +165,22 @@ class ExportTest {
 		// The colour cell's background is the one its renderer paints.
 		assertTrue(html.contains("<td bgColor=#0B6597><font color=#"), html);
 		assertTrue(html.contains(">11,101,151<"));
+		assertTrue(html.contains("imagenes/file/txt.png/>"), html);
+	}
+
+	@Test
+	void sortedTableWithHiddenColumnKeepsEachRowsColours() throws Exception {
+		JXTable table = table();
+		// "Dos" sorts before "Uno", so view rows run opposite to model rows.
+		table.setSortOrder(0, SortOrder.ASCENDING);
+		table.getColumnExt("Marca").setVisible(false);
+		ExportHTML export = new ExportHTML();
+		export.setRootFile(dir.resolve("orden.html").toString());
+		assertTrue(export.export(table));
+
+		String html = new String(Files.readAllBytes(dir.resolve("orden.html")));
+		assertTrue(html.matches("(?s).*<td bgColor=#0B6597><font color=#\\w+>11,101,151<.*"), html);
+		assertTrue(html.matches("(?s).*<td bgColor=#0000FF><font color=#\\w+>0,0,255<.*"), html);
 	}
 
 	@Test
@@ -162,6 +189,7 @@ class ExportTest {
 		export.setCompanyName("Empresa Andina");
 		export.setUser("usuario1");
 		export.setTerminal("terminal7");
+		export.setTitle("Listado general");
 		export.setHeader("Reporte de ventas");
 		export.setFooter("Fin del reporte");
 		Path file = exported(export, "tabla.pdf");
@@ -171,14 +199,49 @@ class ExportTest {
 		for (int page = 1; page <= reader.getNumberOfPages(); page++) {
 			text.append(new PdfTextExtractor(reader).getTextFromPage(page)).append('\n');
 		}
+		int images = 0;
+		for (int i = 0; i < reader.getXrefSize(); i++) {
+			PdfObject object = reader.getPdfObject(i);
+			if (object instanceof PdfStream && PdfName.IMAGE.equals(((PdfStream) object).get(PdfName.SUBTYPE))) {
+				images++;
+			}
+		}
+		Map<String, Float> depths = depthsOnFirstPage(reader);
 		reader.close();
-		for (String expected : new String[] { "Empresa Andina", "usuario1", "terminal7", "Reporte de ventas", "Fin del reporte",
+		// Two image cells and the txt file's icon (there is no csv.png).
+		assertEquals(3, images);
+		assertEquals(text.indexOf("Reporte de ventas"), text.lastIndexOf("Reporte de ventas"));
+		// The footer sits below the table's last row.
+		assertTrue(depths.get("Fin del reporte") > depths.get("Dos"), depths.toString());
+		for (String expected : new String[] { "Empresa Andina", "usuario1", "terminal7", "Listado general", "Fin del reporte",
 				"Uno", "[X] activo", "[ ] inactivo", price, "15/01/2024", "11,101,151", "45", "90" }) {
 			assertTrue(text.indexOf(expected) >= 0, expected + " en " + text);
 		}
 		for (String header : HEADERS) {
 			assertTrue(text.indexOf(header) >= 0, header);
 		}
+	}
+
+	/**
+	 * How far down the first (landscape) page each piece of text starts: on the rotated page the
+	 * parser's first coordinate grows downwards.
+	 */
+	private static Map<String, Float> depthsOnFirstPage(PdfReader pReader) throws Exception {
+		Map<String, Float> depths = new HashMap<String, Float>();
+		new PdfTextExtractor(pReader, new TextAssembler() {
+			public void process(ParsedText pText, String pContext) {
+				depths.put(pText.getText(), pText.getStartPoint().get(0));
+			}
+			public void process(Word pWord, String pContext) { }
+			public void process(FinalText pText, String pContext) { }
+			public void renderText(FinalText pText) { }
+			public void renderText(ParsedTextImpl pText) { }
+			public FinalText endParsingContext(String pContext) { return new FinalText(""); }
+			public String getWordId() { return ""; }
+			public void setPage(int pPage) { }
+			public void reset() { }
+		}).getTextFromPage(1);
+		return depths;
 	}
 
 	@Test
