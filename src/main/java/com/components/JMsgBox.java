@@ -108,12 +108,12 @@ public class JMsgBox {
 		return JOptionPane.showConfirmDialog(pComponent, pMessage, pTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, QUESTION_ICON);
 	}	
 
-	public static void showQuestionMessage(String pTitle, String pCode, String pParams) {
-		JOptionPane.showConfirmDialog(null, ClassUtil.getMessage(pCode, pParams), pTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, QUESTION_ICON);
+	public static int showQuestionMessage(String pTitle, String pCode, String pParams) {
+		return JOptionPane.showConfirmDialog(null, ClassUtil.getMessage(pCode, pParams), pTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, QUESTION_ICON);
 	}
 
-	public static void showQuestionMessage(Component pComponent, String pTitle, String pCode, String pParams) {
-		JOptionPane.showConfirmDialog(pComponent, ClassUtil.getMessage(pCode, pParams), pTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, QUESTION_ICON);
+	public static int showQuestionMessage(Component pComponent, String pTitle, String pCode, String pParams) {
+		return JOptionPane.showConfirmDialog(pComponent, ClassUtil.getMessage(pCode, pParams), pTitle, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, QUESTION_ICON);
 	}
 
 	public static int showQuestionDeleteMessage(String pTitle, String pMessage) {

@@ -6,16 +6,23 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import static com.components.ComponentFinder.findAll;
+
 import com.components.layout.StatusBarLayoutConstraints;
 
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Rectangle;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.concurrent.CompletableFuture;
 
 import javax.swing.BorderFactory;
 import javax.swing.JDesktopPane;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
@@ -23,8 +30,31 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 class WindowTest {
+
+	/** Waits, off the event thread, for a showing option pane (own window or internal frame) and gives it pAnswer. */
+	private static void answer(int pAnswer) throws Exception {
+		JOptionPane[] pane = new JOptionPane[1];
+		while (pane[0] == null) {
+			Thread.sleep(50);
+			SwingUtilities.invokeAndWait(() -> Arrays.stream(Window.getWindows()).flatMap(w -> findAll(w, JOptionPane.class).stream())
+					.filter(JOptionPane::isShowing).forEach(p -> pane[0] = p));
+		}
+		SwingUtilities.invokeAndWait(() -> pane[0].setValue(pAnswer));
+	}
+
+	@Test
+	@Timeout(20)
+	void codedQuestionsReturnTheAnswer() throws Exception {
+		CompletableFuture<Integer> bare = CompletableFuture.supplyAsync(() -> JMsgBox.showQuestionMessage("Titulo", "error.general", "x"));
+		answer(JOptionPane.NO_OPTION);
+		assertEquals(JOptionPane.NO_OPTION, bare.get());
+		CompletableFuture<Integer> over = CompletableFuture.supplyAsync(() -> JMsgBox.showQuestionMessage(null, "Titulo", "error.general", "x"));
+		answer(JOptionPane.YES_OPTION);
+		assertEquals(JOptionPane.YES_OPTION, over.get());
+	}
 
 	@Test
 	void dialogClosesWithoutQuestionByHidingOrDisposing() {
