@@ -7,6 +7,8 @@ import java.awt.Dimension;
 import javax.swing.ImageIcon;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 
 public class JInternalMDI extends JInternalFrame {
 
@@ -37,6 +39,12 @@ public class JInternalMDI extends JInternalFrame {
 		super(pTitle, false, SessionContext.closeWindows, false, false);
 		// init component
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
+		// el boton cerrar pasa por closeWindow(), que pregunta antes de cerrar
+		addInternalFrameListener(new InternalFrameAdapter() {
+			public void internalFrameClosing(InternalFrameEvent pEvent) {
+				closeWindow();
+			}
+		});
 		setSize(pInitialSize);
 		if (pIcon != null) setFrameIcon(pIcon);
 		saveSize();

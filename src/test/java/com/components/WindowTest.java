@@ -20,12 +20,14 @@ import java.util.concurrent.CompletableFuture;
 
 import javax.swing.BorderFactory;
 import javax.swing.JDesktopPane;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
+import javax.swing.plaf.basic.BasicInternalFrameTitlePane;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -54,6 +56,32 @@ class WindowTest {
 		CompletableFuture<Integer> over = CompletableFuture.supplyAsync(() -> JMsgBox.showQuestionMessage(null, "Titulo", "error.general", "x"));
 		answer(JOptionPane.YES_OPTION);
 		assertEquals(JOptionPane.YES_OPTION, over.get());
+	}
+
+	@Test
+	@Timeout(20)
+	void internalFrameCloseButtonAsksBeforeHiding() throws Exception {
+		JInternalMDI frame = new JInternalMDI();
+		JFrame window = new JFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			JDesktopPane desktop = new JDesktopPane();
+			desktop.add(frame);
+			window.add(desktop);
+			window.setSize(700, 500);
+			window.setVisible(true);
+		});
+		javax.swing.JButton close = findAll(frame, javax.swing.JButton.class).stream().filter(b -> Arrays.stream(b.getActionListeners())
+				.anyMatch(l -> l instanceof BasicInternalFrameTitlePane.CloseAction)).findFirst().get();
+		try {
+			for (int reply : new int[] { JOptionPane.NO_OPTION, JOptionPane.YES_OPTION }) {
+				SwingUtilities.invokeLater(close::doClick);
+				answer(reply);
+				SwingUtilities.invokeAndWait(() -> { });
+				assertEquals(reply == JOptionPane.NO_OPTION, frame.isVisible());
+			}
+		} finally {
+			SwingUtilities.invokeAndWait(window::dispose);
+		}
 	}
 
 	@Test
