@@ -69,6 +69,7 @@ public class JAbout extends JDialog {
 		lblApplicationName.setText(pAboutInformation.getAppName());
 		lblApplicationVersion.setText(pAboutInformation.getAppVersion());
 		txtDescripcion.setText(pAboutInformation.getDescription());
+		txtDescripcion.setCaretPosition(0);
 		lblCompany.setText(pAboutInformation.getCompany());
 		lblWebSite.setText(pAboutInformation.getWeb());
 		lblCopyrightNotes.setText(pAboutInformation.getCopyrightNotice());

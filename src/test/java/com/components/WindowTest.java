@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com.components.ComponentFinder.findAll;
 
 import com.components.layout.StatusBarLayoutConstraints;
+import com.components.support.AboutInformation;
 
 import java.awt.Color;
 import java.awt.Graphics;
@@ -19,10 +20,12 @@ import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 
 import javax.swing.BorderFactory;
+import javax.swing.ImageIcon;
 import javax.swing.JDesktopPane;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
 import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 import javax.swing.border.Border;
@@ -82,6 +85,24 @@ class WindowTest {
 		} finally {
 			SwingUtilities.invokeAndWait(window::dispose);
 		}
+	}
+
+	@Test
+	@Timeout(20)
+	void aboutOpensOnTheFirstLineOfTheDescription() throws Exception {
+		AboutInformation info = new AboutInformation();
+		info.setAppIcon(new ImageIcon(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB)));
+		info.setDescription("uno\ndos\ntres\ncuatro\ncinco\nseis\nsiete\nocho");
+		JAbout[] about = new JAbout[1];
+		SwingUtilities.invokeAndWait(() -> about[0] = new JAbout(new JFrame(), info));
+		SwingUtilities.invokeLater(() -> about[0].setVisible(true));
+		while (!about[0].isShowing()) {
+			Thread.sleep(50);
+		}
+		int[] top = new int[1];
+		SwingUtilities.invokeAndWait(() -> top[0] = findAll(about[0], JScrollPane.class).get(0).getViewport().getViewPosition().y);
+		SwingUtilities.invokeAndWait(about[0]::dispose);
+		assertEquals(0, top[0]);
 	}
 
 	@Test
