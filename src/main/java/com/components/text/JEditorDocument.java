@@ -8,8 +8,6 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.JTextComponent;
 import javax.swing.text.PlainDocument;
 
-import org.apache.commons.lang.WordUtils;
-
 /**
  * Plain document that filters every insert by accepted characters, maximum length, letter case and
  * an optional leading minus. It can move focus once the text is full.
@@ -120,7 +118,7 @@ public class JEditorDocument extends PlainDocument {
     if (verificaLongitudValida(pStr)) {
       // Case is changed before the character check, so the accepted set must hold the converted
       // characters.
-      pStr = convertTypeCase(pStr);
+      pStr = convertTypeCase(pOffset, pStr);
       if (!acceptedChars.equals(ALL_CHARACTER) && acceptedChars.length() > 0) {
         if (!verificaCaracterValido(pStr)) {
           return;
@@ -139,14 +137,24 @@ public class JEditorDocument extends PlainDocument {
     }
   }
 
-  private String convertTypeCase(String pStr) {
+  /**
+   * In CAMEL case a letter is upper case at the start of a word (after a non-letter, or at the
+   * start of the text) and lower case inside one, looking at the text before pOffset too.
+   */
+  private String convertTypeCase(int pOffset, String pStr) throws BadLocationException {
 
     if (typeCase == UPPERCASE) {
       pStr = pStr.toUpperCase();
     } else if (typeCase == LOWERCASE) {
       pStr = pStr.toLowerCase();
     } else if (typeCase == CAMEL) {
-      pStr = WordUtils.capitalizeFully(pStr);
+      char[] chars = pStr.toCharArray();
+      char previous = pOffset > 0 ? getText(pOffset - 1, 1).charAt(0) : ' ';
+      for (int i = 0; i < chars.length; i++) {
+        chars[i] = Character.isLetter(previous) ? Character.toLowerCase(chars[i]) : Character.toUpperCase(chars[i]);
+        previous = chars[i];
+      }
+      pStr = new String(chars);
     }
 
     return pStr;

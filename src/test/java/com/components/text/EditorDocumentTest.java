@@ -41,6 +41,8 @@ class EditorDocumentTest {
 		assertEquals("HOLA MUNDO", type(new JEditorDocument(JEditorDocument.ALPHA, -1, JEditorDocument.UPPERCASE), "hola ", "Mundo"));
 		assertEquals("hola", type(new JEditorDocument(JEditorDocument.ALPHA, -1, JEditorDocument.LOWERCASE), "HoLa"));
 		assertEquals("Juan Perez", type(new JEditorDocument(JEditorDocument.ALPHA, -1, JEditorDocument.CAMEL), "jUAN pEREZ"));
+		// Typed one letter at a time, each letter takes its case from the one before it.
+		assertEquals("Hello World", type(new JEditorDocument(JEditorDocument.ALPHA, -1, JEditorDocument.CAMEL), "hello world".split("")));
 		// The check runs on the converted text, so a set of capitals takes typed small letters.
 		assertEquals("ABC", type(new JEditorDocument("ABC", -1, JEditorDocument.UPPERCASE), "abc"));
 	}
