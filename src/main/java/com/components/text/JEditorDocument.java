@@ -224,11 +224,11 @@ public class JEditorDocument extends PlainDocument {
    * @param pNegativeaccepted
    */
   public void setNegativeAccepted(boolean pNegativeaccepted) {
-    // Only NUMERIC, FLOAT and ALPHA_NUMERIC qualify. The '-' is appended whatever the flag value.
-    // After one call the set no longer matches, so later calls change nothing.
+    // Only NUMERIC, FLOAT and ALPHA_NUMERIC qualify. The '-' is appended only when the flag is
+    // true; after that the set no longer matches, so later calls change nothing.
     if (NUMERIC.equals(acceptedChars) || (NUMERIC + ".").equals(acceptedChars) || (ALPHA_NUMERIC).equals(acceptedChars)) {
       negativeAccepted = pNegativeaccepted;
-      acceptedChars = acceptedChars + "-";
+      if (pNegativeaccepted) acceptedChars = acceptedChars + "-";
     }
   }
 

@@ -57,8 +57,11 @@ class EditorDocumentTest {
 		document.insertString(0, "-", null);
 		assertEquals("-12", document.getText(0, document.getLength()));
 		assertEquals("", type(negative(JEditorDocument.NUMERIC), "1-2"));
-		// Without the switch the minus is not an accepted character.
+		// Without the switch, or with it off, the minus is not an accepted character.
 		assertEquals("", type(new JEditorDocument(JEditorDocument.NUMERIC), "-1"));
+		JEditorDocument off = new JEditorDocument(JEditorDocument.NUMERIC);
+		off.setNegativeAccepted(false);
+		assertEquals("12", type(off, "1", "-", "2", "-"));
 	}
 
 	@Test
