@@ -2,9 +2,12 @@ package com.components;
 
 import com.components.support.Accelerator;
 
+import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.Icon;
 import javax.swing.KeyStroke;
 
@@ -21,6 +24,24 @@ public class JButton extends javax.swing.JButton {
 	private Accelerator accelerator;
 
 	private String tag = "";
+
+	/**
+	 * Ends the press on the release of the accelerator's key with no modifier held, as when the
+	 * modifier is let go first. It is off while the button is not pressed, so the release goes on
+	 * to another button bound to the same key.
+	 */
+	private final Action release = new AbstractAction() {
+		private static final long serialVersionUID = 1L;
+
+		public void actionPerformed(ActionEvent pEvent) {
+			getModel().setPressed(false);
+			getModel().setArmed(false);
+		}
+
+		public boolean isEnabled() {
+			return getModel().isPressed();
+		}
+	};
 
 	public JButton() {
 		this("");
@@ -59,6 +80,7 @@ public class JButton extends javax.swing.JButton {
 		if (oldAccelerator != null) {
 			super.unregisterKeyboardAction(KeyStroke.getKeyStroke(oldAccelerator.getActionKey(), oldAccelerator.getModifier(), false));
 			super.unregisterKeyboardAction(KeyStroke.getKeyStroke(oldAccelerator.getActionKey(), oldAccelerator.getModifier(), true));
+			super.unregisterKeyboardAction(KeyStroke.getKeyStroke(oldAccelerator.getActionKey(), 0, true));
 		}
 
 		super.registerKeyboardAction(super.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0, false)), KeyStroke.getKeyStroke(
@@ -66,6 +88,8 @@ public class JButton extends javax.swing.JButton {
 
 		super.registerKeyboardAction(super.getActionForKeyStroke(KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0, true)), KeyStroke.getKeyStroke(
 				accelerator.getActionKey(), accelerator.getModifier(), true), WHEN_IN_FOCUSED_WINDOW);
+
+		super.registerKeyboardAction(release, KeyStroke.getKeyStroke(accelerator.getActionKey(), 0, true), WHEN_IN_FOCUSED_WINDOW);
 
 		this.firePropertyChange("Accelerator", oldAccelerator, this.accelerator);
 	}

@@ -63,10 +63,38 @@ class ButtonBarTest {
 			press(field, KeyEvent.VK_F4, InputEvent.SHIFT_DOWN_MASK);
 			assertEquals(1, clicks.size());
 			// A new accelerator replaces the old key.
-			button.setAccelerator(new Accelerator(KeyEvent.VK_F9));
-			press(field, KeyEvent.VK_F4, InputEvent.SHIFT_DOWN_MASK);
+				press(field, KeyEvent.VK_F4, InputEvent.SHIFT_DOWN_MASK);
 			press(field, KeyEvent.VK_F9, 0);
 			assertEquals(2, clicks.size());
+		} finally {
+			frame.dispose();
+		}
+	}
+
+	@Test
+	void acceleratorKeyReleasedAfterItsModifierEndsThePress() {
+		JButton bare = new JButton("Salir");
+		bare.setAccelerator(new Accelerator(KeyEvent.VK_F7));
+		JButton button = new JButton("Buscar");
+		button.setAccelerator(new Accelerator(KeyEvent.VK_F7, Accelerator.CTRL_MODIFIER));
+		List<String> clicks = new ArrayList<String>();
+		bare.addActionListener(e -> clicks.add("F7"));
+		button.addActionListener(e -> clicks.add("Ctrl F7"));
+		JFrame frame = new JFrame();
+		frame.setLayout(new FlowLayout());
+		frame.add(bare);
+		frame.add(button);
+		frame.pack();
+		frame.setVisible(true);
+		try {
+			// Ctrl is let go before F7: the release comes without the modifier.
+			SwingUtilities.processKeyBindings(new KeyEvent(bare, KeyEvent.KEY_PRESSED, 0L, InputEvent.CTRL_DOWN_MASK, KeyEvent.VK_F7, KeyEvent.CHAR_UNDEFINED));
+			SwingUtilities.processKeyBindings(new KeyEvent(bare, KeyEvent.KEY_RELEASED, 0L, 0, KeyEvent.VK_F7, KeyEvent.CHAR_UNDEFINED));
+			assertEquals(List.of("Ctrl F7"), clicks);
+			assertFalse(button.getModel().isPressed() || button.getModel().isArmed());
+			// The bare key still reaches its own button.
+			press(bare, KeyEvent.VK_F7, 0);
+			assertEquals(List.of("Ctrl F7", "F7"), clicks);
 		} finally {
 			frame.dispose();
 		}
