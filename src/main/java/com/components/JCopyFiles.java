@@ -176,7 +176,8 @@ public class JCopyFiles extends JPanel implements ActionListener {
 	 * @param textField campo donde se muestra la carpeta seleccionada
 	 */
 	private void selectDirectory(JTextField textField) {
-		JFileChooser fileChooser = new JFileChooser("Seleccione una carpeta");
+		JFileChooser fileChooser = new JFileChooser();
+		fileChooser.setDialogTitle("Seleccione una carpeta");
 		fileChooser.setFileSelectionMode(JFileChooser.FILES_AND_DIRECTORIES);
 		fileChooser.setFileView(new JFileView()); 
 		// Existing field text becomes the chooser's starting folder.

@@ -4,15 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.HeadlessException;
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
@@ -32,6 +37,22 @@ class JCopyFilesTest {
 			System.exit(0);
 		}
 		System.exit(1);
+	}
+
+	@Test
+	@Timeout(20)
+	void folderChooserIsTitled() throws Exception {
+		JCopyFiles copy = new JCopyFiles(new String[] { "txt" });
+		SwingUtilities.invokeLater(((JButton) copy.getComponent(4))::doClick);
+		JDialog dialog = null;
+		while (dialog == null) {
+			Thread.sleep(50);
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing()) dialog = (JDialog) window;
+			}
+		}
+		SwingUtilities.invokeAndWait(ComponentFinder.findAll(dialog, JFileChooser.class).get(0)::cancelSelection);
+		assertEquals("Seleccione una carpeta", dialog.getTitle());
 	}
 
 	@Test
