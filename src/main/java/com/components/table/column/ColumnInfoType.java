@@ -23,10 +23,10 @@ public enum ColumnInfoType {
 
 	/**
 	 * Maps a java.sql.Types code to a column type. BIT becomes NUMBER, not BOOLEAN. Every unlisted
-	 * code, text types included, falls back to NUMBER, so nothing ever maps to STRING.
+	 * code, text types included, falls back to STRING.
 	 */
 	public static ColumnInfoType getColumnType(final int pSqlType) {
-		ColumnInfoType type = ColumnInfoType.COLUMN_NUMBER;
+		ColumnInfoType type = ColumnInfoType.COLUMN_STRING;
 		switch (pSqlType) {
 
 		case Types.BIT:

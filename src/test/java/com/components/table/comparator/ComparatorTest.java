@@ -94,12 +94,15 @@ class ComparatorTest {
 	}
 
 	@Test
-	void sqlTypesMapToDateOrNumberColumns() {
+	void sqlTypesMapToDateNumberOrStringColumns() {
 		for (int type : new int[] { Types.DATE, Types.TIME, Types.TIMESTAMP }) {
 			assertEquals(ColumnInfoType.COLUMN_DATE, ColumnInfoType.getColumnType(type));
 		}
 		for (int type : new int[] { Types.INTEGER, Types.DECIMAL, Types.BIGINT, Types.DOUBLE }) {
 			assertEquals(ColumnInfoType.COLUMN_NUMBER, ColumnInfoType.getColumnType(type));
+		}
+		for (int type : new int[] { Types.VARCHAR, Types.CHAR, Types.LONGVARCHAR, Types.OTHER }) {
+			assertEquals(ColumnInfoType.COLUMN_STRING, ColumnInfoType.getColumnType(type));
 		}
 	}
 }
