@@ -82,8 +82,8 @@ public class StatusBarLayout implements LayoutManager2 {
 
 	/**
 	 * Example: a 300 px wide inner area with a fixed 100 and two resizeable 50s gives 100, 100
-	 * and 100. When there is no width left over the components keep their preferred widths; the
-	 * last resizeable ones take the pixels an even split leaves.
+	 * and 100. When the width is short the resizeable ones give it up, in proportion to their
+	 * widths and down to nothing, before the others; the last ones take what a split leaves.
 	 */
 	@Override
 	public void layoutContainer(Container pParent) {
@@ -92,16 +92,19 @@ public class StatusBarLayout implements LayoutManager2 {
 		int innerHeight = pParent.getHeight() - insets.top - insets.bottom;
 		int left = pParent.getWidth() - insets.left - insets.right;
 		int resizeables = 0;
+		int resizeableWidth = 0;
 		for (Component component : components) {
 			left -= preferredWidth(component);
 			if (isResizeable(component)) resizeables++;
+			if (isResizeable(component)) resizeableWidth += preferredWidth(component);
 		}
-		left = Math.max(0, left);
+		left = Math.max(-resizeableWidth, left);
 		int x = insets.left;
 		for (Component component : components) {
 			int width = preferredWidth(component);
 			if (isResizeable(component)) {
-				int share = left / resizeables;
+				int share = left < 0 ? left * width / resizeableWidth : left / resizeables;
+				resizeableWidth -= width;
 				width += share;
 				left -= share;
 				resizeables--;

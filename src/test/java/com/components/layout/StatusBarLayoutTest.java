@@ -38,11 +38,19 @@ class StatusBarLayoutTest {
 	}
 
 	@Test
-	void keepsPreferredWidthsWhenTheBarIsTooNarrow() {
-		bar.setSize(110, 25);
+	void shrinksTheResizeablesFirstWhenTheBarIsTooNarrow() {
+		// 150 inside the insets: the resizeables give up the 50 missing, 25 each.
+		bar.setSize(160, 25);
 		bar.doLayout();
-		assertEquals(new Rectangle(5, 3, 50, 19), first.getBounds());
-		assertEquals(new Rectangle(155, 3, 50, 19), second.getBounds());
+		assertEquals(new Rectangle(5, 3, 25, 19), first.getBounds());
+		assertEquals(new Rectangle(30, 3, 100, 19), fixed.getBounds());
+		assertEquals(new Rectangle(130, 3, 25, 19), second.getBounds());
+		// They go down to nothing; only then is the fixed one cut by the bar.
+		bar.setSize(60, 25);
+		bar.doLayout();
+		assertEquals(new Rectangle(5, 3, 0, 19), first.getBounds());
+		assertEquals(new Rectangle(5, 3, 100, 19), fixed.getBounds());
+		assertEquals(new Rectangle(105, 3, 0, 19), second.getBounds());
 	}
 
 	@Test

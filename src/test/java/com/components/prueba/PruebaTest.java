@@ -17,6 +17,9 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import com.components.JStatusBar;
+import com.components.status.JStatusDate;
+import com.components.status.JStatusHour;
 import com.components.status.JStatusUser;
 
 class PruebaTest {
@@ -51,6 +54,18 @@ class PruebaTest {
 
 		JStatusUser user = findAll(frame[0].getContentPane(), JStatusUser.class).get(0);
 		assertEquals("Usuario: usuario.demo", user.getText());
+
+		// Once the clocks tick, at the demo's own 800 px, the copyright slot gives up width so the
+		// date stays whole.
+		JStatusDate date = findAll(frame[0].getContentPane(), JStatusDate.class).get(0);
+		JStatusBar bar = (JStatusBar) date.getParent();
+		SwingUtilities.invokeAndWait(() -> {
+			date.actionPerformed(null);
+			findAll(bar, JStatusHour.class).get(0).actionPerformed(null);
+			frame[0].addNotify();
+			frame[0].validate();
+		});
+		assertTrue(date.getX() + date.getWidth() <= bar.getWidth() - bar.getInsets().right);
 		SwingUtilities.invokeAndWait(frame[0]::dispose);
 	}
 
