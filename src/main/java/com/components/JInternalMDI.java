@@ -39,7 +39,7 @@ public class JInternalMDI extends JInternalFrame {
 		super(pTitle, false, SessionContext.closeWindows, false, false);
 		// init component
 		setDefaultCloseOperation(DO_NOTHING_ON_CLOSE);
-		// el boton cerrar pasa por closeWindow(), que pregunta antes de cerrar
+		// The close button goes through closeWindow(), which asks before closing.
 		addInternalFrameListener(new InternalFrameAdapter() {
 			public void internalFrameClosing(InternalFrameEvent pEvent) {
 				closeWindow();
