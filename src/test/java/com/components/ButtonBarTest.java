@@ -63,7 +63,8 @@ class ButtonBarTest {
 			press(field, KeyEvent.VK_F4, InputEvent.SHIFT_DOWN_MASK);
 			assertEquals(1, clicks.size());
 			// A new accelerator replaces the old key.
-				press(field, KeyEvent.VK_F4, InputEvent.SHIFT_DOWN_MASK);
+			button.setAccelerator(new Accelerator(KeyEvent.VK_F9));
+			press(field, KeyEvent.VK_F4, InputEvent.SHIFT_DOWN_MASK);
 			press(field, KeyEvent.VK_F9, 0);
 			assertEquals(2, clicks.size());
 		} finally {
