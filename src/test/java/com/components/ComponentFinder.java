@@ -2,8 +2,11 @@ package com.components;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JDialog;
 
 /**
  * Finds the components of a type inside a container, for tests that drive windows built by the
@@ -26,5 +29,15 @@ public final class ComponentFinder {
 			}
 		}
 		return found;
+	}
+
+	/** Waits, off the event thread, until a dialog shows (a modal one opened by invokeLater), and returns it. */
+	public static JDialog showingDialog() throws InterruptedException {
+		while (true) {
+			Thread.sleep(50);
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing()) return (JDialog) window;
+			}
+		}
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.HeadlessException;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -44,13 +43,7 @@ class JCopyFilesTest {
 	void folderChooserIsTitled() throws Exception {
 		JCopyFiles copy = new JCopyFiles(new String[] { "txt" });
 		SwingUtilities.invokeLater(((JButton) copy.getComponent(4))::doClick);
-		JDialog dialog = null;
-		while (dialog == null) {
-			Thread.sleep(50);
-			for (Window window : Window.getWindows()) {
-				if (window instanceof JDialog && window.isShowing()) dialog = (JDialog) window;
-			}
-		}
+		JDialog dialog = ComponentFinder.showingDialog();
 		SwingUtilities.invokeAndWait(ComponentFinder.findAll(dialog, JFileChooser.class).get(0)::cancelSelection);
 		assertEquals("Seleccione una carpeta", dialog.getTitle());
 	}

@@ -1,15 +1,14 @@
 package com.components.prueba;
 
 import static com.components.ComponentFinder.findAll;
+import static com.components.ComponentFinder.showingDialog;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
-import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
@@ -41,15 +40,7 @@ class PruebaTest {
 				.filter(b -> b.getAction() != null && "FileChooser".equals(b.getAction().getValue(Action.NAME))).findFirst().get();
 		// The action opens a modal chooser: click on the event thread and cancel the chooser from here.
 		SwingUtilities.invokeLater(chooserButton::doClick);
-		JFileChooser chooser = null;
-		while (chooser == null) {
-			Thread.sleep(100);
-			for (Window window : Window.getWindows()) {
-				if (window instanceof JDialog && window.isShowing()) {
-					chooser = findAll(((JDialog) window).getContentPane(), JFileChooser.class).get(0);
-				}
-			}
-		}
+		JFileChooser chooser = findAll(showingDialog().getContentPane(), JFileChooser.class).get(0);
 		SwingUtilities.invokeAndWait(chooser::cancelSelection);
 
 		JStatusUser user = findAll(frame[0].getContentPane(), JStatusUser.class).get(0);
