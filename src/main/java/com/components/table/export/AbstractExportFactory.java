@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.log4j.Logger;
 import org.jdesktop.swingx.JXTable;
 
@@ -183,7 +184,7 @@ public abstract class AbstractExportFactory {
 
 	/**
 	 * Plain-text form of a cell: CheckData as "[X]text" or "[ ]text", FileData as its path,
-	 * ImageData as its text, and Color as "#" plus its hex name.
+	 * ImageData as its text, Color as "#" plus its hex name, and null as empty text.
 	 */
 	protected String cellToString(Object pContent) {
 		String content;
@@ -196,7 +197,7 @@ public abstract class AbstractExportFactory {
 		} else if (pContent instanceof Color) {
 			content = "#"+ColorUtil.getHexName((Color)pContent);
 		} else {
-			content = pContent.toString();
+			content = ObjectUtils.toString(pContent);
 		}
 		return content;
 	}

@@ -12,6 +12,8 @@ import java.io.FileWriter;
 
 import javax.swing.Icon;
 
+import org.apache.commons.lang.ObjectUtils;
+import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -21,7 +23,7 @@ import org.apache.commons.lang.StringUtils;
 public class ExportHTML extends AbstractExportFactory {
 	/**
 	 * Holds the whole page in memory until close writes it, so nothing reaches disk if an earlier
-	 * hook fails.
+	 * hook fails. open empties it, so each export writes only its own page.
 	 */
 	private StringBuilder builder = new StringBuilder();
 
@@ -31,6 +33,7 @@ public class ExportHTML extends AbstractExportFactory {
 	public void open() {
 		file = createFile();
 
+		builder.setLength(0);
 		builder.append("<html>");
 		builder.append("<body>");
 	}
@@ -51,7 +54,7 @@ public class ExportHTML extends AbstractExportFactory {
 
 	@Override
 	public void addColumnHeader(String pHeader) {
-		builder.append("<th>" + pHeader + "</th>");
+		builder.append("<th>" + StringEscapeUtils.escapeHtml(pHeader) + "</th>");
 	}
 
 	@Override
@@ -124,7 +127,7 @@ public class ExportHTML extends AbstractExportFactory {
 			builder.append("</center>");
 		}
 
-		builder.append(data.getText());
+		builder.append(StringEscapeUtils.escapeHtml(data.getText()));
 	}
 
 	/**
@@ -133,7 +136,7 @@ public class ExportHTML extends AbstractExportFactory {
 	 * @param pContent
 	 */
 	private void addCellHTMLText(Object pContent) {
-		builder.append(pContent.toString());
+		builder.append(StringEscapeUtils.escapeHtml(ObjectUtils.toString(pContent)));
 	}
 
 	/**
@@ -152,6 +155,7 @@ public class ExportHTML extends AbstractExportFactory {
 		// "C:/My Files/a.txt" becomes "C:/My%20Files/a.txt".
 		root = StringUtils.replace(root, "//", "////");
 		root = StringUtils.replace(root, " ", "%20");
+		root = StringEscapeUtils.escapeHtml(root);
 		
 		builder.append("<a href=" + root + ">");
 
@@ -159,14 +163,14 @@ public class ExportHTML extends AbstractExportFactory {
 			builder.append("<center>");
 		}
 
-		// The icon's toString becomes the src value.
-		builder.append("<img src=" + icon + "/>");
+		// The icon's toString (an ImageIcon's description, its URL) becomes the quoted src value.
+		builder.append("<img src=\"" + StringEscapeUtils.escapeHtml(String.valueOf(icon)) + "\"/>");
 
 		if (onlyIcon) {
 			builder.append("</center>");
 		}
 
-		builder.append(data.getText());
+		builder.append(StringEscapeUtils.escapeHtml(data.getText()));
 
 		builder.append("</a>");
 	}
@@ -179,8 +183,8 @@ public class ExportHTML extends AbstractExportFactory {
 	private void addCellHTMLImage(Object pContent) {
 		ImageData data = (ImageData) pContent;
 		builder.append("<center>");
-		builder.append("<img src=" + data.getIcon() + "/> ");
-		builder.append(data.getText());
+		builder.append("<img src=\"" + StringEscapeUtils.escapeHtml(String.valueOf(data.getIcon())) + "\"/> ");
+		builder.append(StringEscapeUtils.escapeHtml(data.getText()));
 		builder.append("</center>");
 	}
 
@@ -203,20 +207,17 @@ public class ExportHTML extends AbstractExportFactory {
 		builder.append("</body>");
 		builder.append("</html>");
 
-		try {
-			FileWriter writer = new FileWriter(file);
+		try (FileWriter writer = new FileWriter(file)) {
 			writer.write(builder.toString());
 			writer.flush();
-			writer.close();
 
 			// FileWriter has already created the file, so this call finds it existing and creates
 			// nothing.
 			file.createNewFile();
 		} catch (Exception e) {
 			e.printStackTrace();
-			// IllegalAccessError is an Error, so export's catch of Exception does not stop it and
-			// it reaches the caller.
-			throw new IllegalAccessError(e.getMessage());
+			// export catches it and returns false.
+			throw new IllegalArgumentException(e.getMessage());
 		}
 	}
 

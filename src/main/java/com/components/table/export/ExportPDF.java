@@ -24,6 +24,7 @@ import java.text.Format;
 
 import javax.swing.ImageIcon;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.jdesktop.swingx.JXTable;
 
 /**
@@ -160,7 +161,7 @@ public class ExportPDF extends AbstractExportFactory {
 		} else if (pContent instanceof Color) {
 			pParagraph.add("#"+ColorUtil.getHexName((Color)pContent));
 		} else {
-			pParagraph.add(pContent.toString());
+			pParagraph.add(ObjectUtils.toString(pContent));
 		}
 	}
 

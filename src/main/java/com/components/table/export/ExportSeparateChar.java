@@ -34,8 +34,10 @@ public class ExportSeparateChar extends AbstractExportFactory
 	 */
 	public void open()
 	{
-		// Only picks the target file here; it is written in a single pass in close().
+		// Only picks the target file and empties the text here; it is written in a single pass in
+		// close().
 		file = createFile();
+		this.builder.setLength(0);
 	}
 	
 	/** 
@@ -117,19 +119,18 @@ public class ExportSeparateChar extends AbstractExportFactory
 	 */
 	public void close()
 	{
-		// Any I/O failure is printed and rethrown as IllegalAccessError with the original message.
-		try
+		// Any I/O failure is printed and rethrown as IllegalArgumentException with the original
+		// message, so export returns false.
+		try (FileWriter writer=new FileWriter(file))
 		{
-			FileWriter writer=new FileWriter(file);
 			writer.write(this.builder.toString());
 			writer.flush();
-			writer.close();
 			file.createNewFile();
 		}
 		catch(Exception e)
 		{	
 			e.printStackTrace();
-			throw new IllegalAccessError(e.getMessage());
+			throw new IllegalArgumentException(e.getMessage());
 		}
 	}
 }

@@ -2,7 +2,6 @@ package com.components.table.export;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -19,6 +18,7 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 import javax.swing.SortOrder;
+import javax.swing.table.DefaultTableModel;
 
 import org.jdesktop.swingx.JXTable;
 import org.junit.jupiter.api.Test;
@@ -165,7 +165,27 @@ class ExportTest {
 		// The colour cell's background is the one its renderer paints.
 		assertTrue(html.contains("<td bgColor=#0B6597><font color=#"), html);
 		assertTrue(html.contains(">11,101,151<"));
-		assertTrue(html.contains("imagenes/file/txt.png/>"), html);
+		// The quoted src keeps the icon's path whole.
+		assertTrue(html.contains("imagenes/file/txt.png\"/>"), html);
+	}
+
+	@Test
+	void markupIsEscapedInHtmlAndEmptyCellsExportAsEmptyText() throws Exception {
+		JXTable table = new JXTable(new DefaultTableModel(new Object[][] { { "a<b>c</b>", null } }, new Object[] { "<i>Nombre</i>", "Nota" }));
+		ExportHTML html = new ExportHTML();
+		html.setRootFile(dir.resolve("marcas.html").toString());
+		assertTrue(html.export(table));
+		String page = new String(Files.readAllBytes(dir.resolve("marcas.html")));
+		assertTrue(page.contains("<th>&lt;i&gt;Nombre&lt;/i&gt;</th>"), page);
+		assertTrue(page.matches("(?s).*>a&lt;b&gt;c&lt;/b&gt;</font></td><td bgColor=#\\w+><font color=#\\w+></font>.*"), page);
+
+		ExportSeparateChar csv = new ExportSeparateChar(ExportSeparateChar.SEMICOLON_SEPARATOR);
+		csv.setRootFile(dir.resolve("marcas.csv").toString());
+		assertTrue(csv.export(table));
+		assertEquals(List.of("<i>Nombre</i>;Nota", "a<b>c</b>;"), Files.readAllLines(dir.resolve("marcas.csv")));
+		ExportPDF pdf = new ExportPDF();
+		pdf.setRootFile(dir.resolve("marcas.pdf").toString());
+		assertTrue(pdf.export(table));
 	}
 
 	@Test
@@ -253,12 +273,12 @@ class ExportTest {
 		pdf.setRootFile(missing + ".pdf");
 		assertFalse(pdf.export(table));
 
-		// The text exporters write in close, whose IllegalAccessError is not caught by export.
+		// The text exporters write in close, and their failure there also gives false.
 		ExportHTML html = new ExportHTML();
 		html.setRootFile(missing + ".html");
-		assertThrows(IllegalAccessError.class, () -> html.export(table));
+		assertFalse(html.export(table));
 		ExportSeparateChar csv = new ExportSeparateChar(ExportSeparateChar.COMMA_SEPARATOR);
 		csv.setRootFile(missing + ".csv");
-		assertThrows(IllegalAccessError.class, () -> csv.export(table));
+		assertFalse(csv.export(table));
 	}
 }
