@@ -220,7 +220,7 @@ public class BeanTableModel<T> extends AbstractTableModel{
 	 * @param pRow
 	 */
 	public void addRowIndex(int pIndex, T pRow){
-		this.data.add(pRow);
+		this.data.add(pIndex, pRow);
 		this.fireTableRowsInserted(pIndex, pIndex);
 	}
 	

@@ -48,4 +48,18 @@ class TableDemoModelTest {
 		assertNotNull(((JLabel) table.prepareRenderer(table.getCellRenderer(0, 5), 0, 5)).getIcon());
 	}
 
+	@Test
+	@SuppressWarnings("unchecked")
+	void rowAddedAtAnIndexStandsThereAndAnEmptyDateShowsEmpty() throws Exception {
+		JXTable table = findAll(new prueba().getContentPane(), JXTable.class).get(0);
+		BeanTableModel<prueba.BeanExample> model = (BeanTableModel<prueba.BeanExample>) table.getModel();
+		prueba.BeanExample last = model.getRow(99);
+		model.addRowIndex(0, last);
+		assertSame(last, model.getRow(0));
+		assertEquals("Texto 100", table.getValueAt(0, 0));
+
+		last.setStarDate(null);
+		assertEquals("", model.getValueAt(0, 3));
+	}
+
 }

@@ -224,10 +224,11 @@ public class ColumnInfo extends TableColumnExt {
 		Object returnValue = pValue;
 		if (this.type == ColumnInfoType.COLUMN_STRING || this.type == ColumnInfoType.COLUMN_NUMBER
 				|| this.type == ColumnInfoType.COLUMN_DATE) {
-			if (this.format != null) {
+			if (this.format != null && returnValue != null) {
 				returnValue = this.format.format(returnValue);
 			}
-			// Without a format, a null value becomes "", so these text cells never receive null.
+			// A null value becomes "", with or without a format, so these text cells never receive
+			// null.
 			if (returnValue == null) {
 				returnValue = "";
 			}

@@ -1,6 +1,7 @@
 package com.components.table.comparator;
 
 import java.text.Format;
+import java.text.ParsePosition;
 import java.util.Comparator;
 import java.util.Date;
 
@@ -37,13 +38,17 @@ public class DateComparator implements Comparator {
 					return 1;
 				}
 
-				date1 = (Date) dateFormat.parseObject(pO1.toString());
-				date2 = (Date) dateFormat.parseObject(pO2.toString());
+				date1 = (Date) dateFormat.parseObject(pO1.toString(), new ParsePosition(0));
+				date2 = (Date) dateFormat.parseObject(pO2.toString(), new ParsePosition(0));
 			} else {
-				date1 = (Date) pO1;
-				date2 = (Date) pO2;
+				date1 = pO1 instanceof Date ? (Date) pO1 : null;
+				date2 = pO2 instanceof Date ? (Date) pO2 : null;
 			}
 
+			// A value that is no date (null here) sorts before every date, and such values are equal.
+			if (date1 == null || date2 == null) {
+				return (date1 == null ? 0 : 1) - (date2 == null ? 0 : 1);
+			}
 			return date1.compareTo(date2);
 		} catch (Exception e) {
 			return 0;

@@ -4,6 +4,7 @@ import com.commons.format.FillFormat;
 
 import java.text.Format;
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.Comparator;
 
 /**
@@ -33,8 +34,8 @@ public class NumberComparator implements Comparator {
 				// A NumberFormat parses straight to a Number. A FillFormat's parse result is cast
 				// to String and read as an int.
 				if (numberFormat instanceof NumberFormat) {
-					number1 = (Number) numberFormat.parseObject(pO1.toString());
-					number2 = (Number) numberFormat.parseObject(pO2.toString());
+					number1 = (Number) numberFormat.parseObject(pO1.toString(), new ParsePosition(0));
+					number2 = (Number) numberFormat.parseObject(pO2.toString(), new ParsePosition(0));
 				} else if (numberFormat instanceof FillFormat) {
 					number1 = Integer.parseInt((String) numberFormat.parseObject(pO1.toString()));
 					number2 = Integer.parseInt((String) numberFormat.parseObject(pO2.toString()));
@@ -43,8 +44,14 @@ public class NumberComparator implements Comparator {
 					number1 = number2 = 0;
 				}
 			} else {
-				number1 = (Number) pO1;
-				number2 = (Number) pO2;
+				number1 = pO1 instanceof Number ? (Number) pO1 : null;
+				number2 = pO2 instanceof Number ? (Number) pO2 : null;
+			}
+
+			// A value that is no number, such as a blank, sorts before every number, and such values
+			// are equal.
+			if (number1 == null || number2 == null) {
+				return (number1 == null ? 0 : 1) - (number2 == null ? 0 : 1);
 			}
 
 			if (number1.doubleValue() == number2.doubleValue()) {

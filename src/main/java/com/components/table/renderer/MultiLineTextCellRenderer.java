@@ -58,6 +58,9 @@ public class MultiLineTextCellRenderer extends JTextArea implements TableCellRen
 
 			// Adds the row margin plus 5 px; a preferred height of 32 with margin 1 gives 38.
 			int height_wanted = (int) getPreferredSize().height+pTable.getRowMargin()+5;		
+			// The row takes the tallest height recorded for it across its multi-line columns.
+			addSize(pTable, pRow, pColumn, height_wanted);
+			height_wanted = findTotalMaximumRowSize(pTable, pRow);
 			// Sets the height only when it differs, avoiding a resize and repaint on every render.
 			if(height_wanted!=pTable.getRowHeight(pRow))
 				table.setRowHeight(pRow, height_wanted);

@@ -73,9 +73,8 @@ public class ProgressCellRenderer extends JProgressBar implements TableCellRende
 		
 		setPreferredSize(new Dimension(300,16));
 		setValue(value);
-		// Always appends "%", even when the maximum is not 100; value 30 with maximum 60 fills
-		// half the bar but reads "30%".
-		setToolTipText(value+"%");
+		// The bar's own percentage text, so value 30 with maximum 60 reads "50%" as the bar does.
+		setToolTipText(getString());
 		
 		return this;
 	}

@@ -136,5 +136,15 @@ class RendererTest {
 		int oneLine = table.getRowHeight(0);
 		assertEquals(renderer.getFontMetrics(renderer.getFont()).getHeight() + table.getRowMargin() + 5, oneLine);
 		assertTrue(table.getRowHeight(1) >= 2 * (oneLine - table.getRowMargin() - 5), table.getRowHeight(1) + " vs " + oneLine);
+
+		// A second multi-line column with short text leaves the row at the taller height.
+		int tall = table.getRowHeight(1);
+		ColumnInfo second = ColumnInfoFactory.getColumnInfoText(1, "Otra", "otra");
+		second.setCellRenderer(new MultiLineTextCellRenderer(table));
+		((DefaultTableModel) table.getModel()).addColumn("", new Object[] { "a", "b" });
+		table.getColumnModel().addColumn(second);
+		render(table, 1);
+		table.prepareRenderer(table.getCellRenderer(1, 1), 1, 1);
+		assertEquals(tall, table.getRowHeight(1));
 	}
 }
