@@ -7,7 +7,7 @@ public class JBlinkLabel extends javax.swing.JLabel implements Runnable {
 	private static final long serialVersionUID = 3362514375346477732L;
 	private Thread runner;
 	private boolean visible = true;
-	private boolean terminar;
+	private volatile boolean terminar;
 
 	public JBlinkLabel() {
 		super();
@@ -37,7 +37,9 @@ public class JBlinkLabel extends javax.swing.JLabel implements Runnable {
 	@Override
 	public void run() {
 		while (!terminar) {
-			this.setVisible(visible);
+			// The label is shown or hidden on the event dispatch thread, where Swing paints it.
+			final boolean show = visible;
+			javax.swing.SwingUtilities.invokeLater(() -> this.setVisible(show));
 			if (visible) {
 				visible = false;
 			} else {

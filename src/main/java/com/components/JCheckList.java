@@ -46,13 +46,14 @@ public class JCheckList extends JList {
 							// edge for the checkbox's preferred width.
 							inCheckbox = pEvent.getX() < bounds.x + checkbox.getPreferredSize().getWidth();
 						} else {
-							inCheckbox = pEvent.getX() > bounds.x + checkbox.getPreferredSize().getWidth();
+							// In right-to-left layout it runs from the cell's right edge.
+							inCheckbox = pEvent.getX() > bounds.x + bounds.width - checkbox.getPreferredSize().getWidth();
 						}
 						// A double-click toggles from anywhere in the row. A single click toggles
 						// only inside the box.
 						if ((pEvent.getClickCount() >= 2) || inCheckbox) {
 							checkbox.setSelected(!checkbox.isSelected());
-							fireSelectionValueChanged(index, index, inCheckbox);
+							fireSelectionValueChanged(index, index, false);
 						}
 						repaint();
 					}
@@ -71,7 +72,7 @@ public class JCheckList extends JList {
 					if (obj instanceof JCheckBox) {
 						JCheckBox checkbox = (JCheckBox) obj;
 						checkbox.setSelected(!checkbox.isSelected());
-						fireSelectionValueChanged(getSelectedIndex(), getSelectedIndex(), true);
+						fireSelectionValueChanged(getSelectedIndex(), getSelectedIndex(), false);
 						repaint();
 					}
 				}
@@ -141,7 +142,7 @@ public class JCheckList extends JList {
 		}
 		// Skipped when empty, since the range 0..-1 is invalid.
 		if (dlm.getSize() > 0) {
-			fireSelectionValueChanged(0, dlm.getSize() - 1, true);
+			fireSelectionValueChanged(0, dlm.getSize() - 1, false);
 			repaint();
 		}
 	}
@@ -171,7 +172,7 @@ public class JCheckList extends JList {
 		DefaultListModel dlm = (DefaultListModel) getModel();
 		for (int index : pIndices) {
 			((CheckBoxListItem) dlm.get(index)).setSelected(true);
-			fireSelectionValueChanged(index, index, true);
+			fireSelectionValueChanged(index, index, false);
 		}
 		repaint();
 	}

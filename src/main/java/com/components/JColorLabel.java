@@ -2,6 +2,8 @@ package com.components;
 
 import java.awt.Color;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Label that cycles its color around the hue circle every 50 ms. The color goes to the background
  * or the foreground, depending on the type.
@@ -18,7 +20,7 @@ public class JColorLabel extends javax.swing.JLabel implements Runnable {
 
 	private Color[] colors = new Color[50];
 
-	private boolean terminar;
+	private volatile boolean terminar;
 
 	private int tipo = FOREGROUND;
 
@@ -55,11 +57,15 @@ public class JColorLabel extends javax.swing.JLabel implements Runnable {
 			c += 0.02;
 		}
 		while (!this.terminar) {
-			if (tipo == BACKGROUND) {
-				this.setBackground(this.colors[i]);
-			} else {
-				this.setForeground(this.colors[i]);
-			}
+			// The label is changed on the event dispatch thread, where Swing paints it.
+			final Color color = this.colors[i];
+			SwingUtilities.invokeLater(() -> {
+				if (tipo == BACKGROUND) {
+					this.setBackground(color);
+				} else {
+					this.setForeground(color);
+				}
+			});
 			i++;
 			try {
 				Thread.sleep(50);

@@ -127,7 +127,7 @@ public class JDropDownButton extends JPanel implements ChangeListener,
 	public void stateChanged(ChangeEvent e) {
 		// Setting rollover here fires this method again; the second pass finds rollover set and
 		// takes the mirroring branch, so it stops.
-		if (e.getSource() == btnMain) {
+		if (e.getSource() == btnMain.getModel()) {
 			// While the popup is open, the main button keeps its rollover even after the mouse
 			// leaves for the menu.
 			if (popupVisible && !btnMain.getModel().isRollover())
@@ -246,14 +246,9 @@ public class JDropDownButton extends JPanel implements ChangeListener,
 	 * @param pActionListener Action Listener
 	 */
 	public void addActionListener(ActionListener pActionListener) {
-		// add the listener to the main button
+		// add the listener to the main button; a chosen menu item reaches it through the main
+		// button's click, so it is not added to the items as well
 		btnMain.addActionListener(pActionListener);
-		// Every sub element is a JMenuItem because this class adds only menu items and separators,
-		// and separators are not sub elements.
-		for (int i = 0; i < popup.getSubElements().length; i++) {
-			JMenuItem e = (JMenuItem) popup.getSubElements()[i];
-			e.addActionListener(pActionListener);
-		}
 	}
 
 	/**

@@ -20,10 +20,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+import javax.swing.text.Position;
 
 import org.junit.jupiter.api.Test;
 
@@ -133,6 +135,10 @@ class ButtonBarTest {
 			values.add(item.getValue());
 		}
 		assertEquals(List.of("tres"), values);
+
+		// Typing a prefix reads each item's text; an item with no value has empty text.
+		list.addCheckItem(null);
+		assertEquals(-1, list.getNextMatch("x", 0, Position.Bias.Forward));
 	}
 
 	@Test
@@ -169,10 +175,10 @@ class ButtonBarTest {
 		assertEquals("Uno", dropDown.getText());
 
 		List<String> mainCommands = new ArrayList<String>();
+		// Added after the items, it still hears each choice once, from the main button.
 		dropDown.addActionListener(e -> {
-			if (e.getSource() == dropDown.getMain()) {
-				mainCommands.add(e.getActionCommand());
-			}
+			assertEquals(dropDown.getMain(), e.getSource());
+			mainCommands.add(e.getActionCommand());
 		});
 		second.doClick();
 		assertEquals(List.of("dos"), mainCommands);
@@ -184,5 +190,10 @@ class ButtonBarTest {
 		assertEquals("Uno", dropDown.getText());
 		dropDown.getMain().doClick();
 		assertEquals(List.of("dos", "Uno"), mainCommands);
+
+		// The pointer over the main button lights the arrow too, and the main button keeps it.
+		dropDown.getMain().getModel().setRollover(true);
+		assertTrue(((AbstractButton) dropDown.getComponent(1)).getModel().isRollover());
+		assertTrue(dropDown.getMain().getModel().isRollover());
 	}
 }

@@ -544,7 +544,7 @@ public class prueba extends JFrame
 				// The filter accepts these four image extensions. The preview accessory shows the
 				// chosen image.
 				fileChooser.setFileFilter(new JFileFilter(new String[]{"png", "gif", "jpg", "jpeg"}));
-				fileChooser.showOpenDialog(new JFrame());
+				fileChooser.showOpenDialog(prueba.this);
 			}
 		});
 		pnlCommon.add(btn);
@@ -558,7 +558,7 @@ public class prueba extends JFrame
 			private static final long serialVersionUID = -2774182055639174953L;
 			public void actionPerformed(ActionEvent e) {
 				JFileChooser fileChooser = new JFileChooser();
-				fileChooser.showOpenDialog(new JFrame());
+				fileChooser.showOpenDialog(prueba.this);
 			}
 		});
 		JMenuItem menuItem2 = new JMenuItem();
@@ -567,7 +567,7 @@ public class prueba extends JFrame
 			public void actionPerformed(ActionEvent e) {
 				JFileChooser fileChooser = new JFileChooser();
 				fileChooser.setFileView(new JFileView());
-				fileChooser.showOpenDialog(new JFrame());
+				fileChooser.showOpenDialog(prueba.this);
 			}
 		});
 		JMenuItem menuItem3 = new JMenuItem();
@@ -577,7 +577,7 @@ public class prueba extends JFrame
 				JFileChooser fileChooser = new JFileChooser();
 				fileChooser.setFileView(new JFileView());
 				fileChooser.setAccessory(new JFilePreview(fileChooser));
-				fileChooser.showOpenDialog(new JFrame());
+				fileChooser.showOpenDialog(prueba.this);
 			}
 		});
 		JMenuItem menuItem4 = new JMenuItem();
@@ -588,7 +588,7 @@ public class prueba extends JFrame
 				fileChooser.setFileView(new JFileView());
 				fileChooser.setAccessory(new JFilePreview(fileChooser));
 				fileChooser.setFileFilter(new JFileFilter(new String[]{"png", "gif", "jpg", "jpeg"}));
-				fileChooser.showOpenDialog(new JFrame());
+				fileChooser.showOpenDialog(prueba.this);
 			}
 		});
 		
@@ -671,7 +671,7 @@ public class prueba extends JFrame
 				info.setCopyrightNotice("Todos los derechos reservados");
 				info.setDescription("Una descripción de pruebas");
 				info.setWeb("www.demosoft.example");
-				JAbout about = new JAbout(new JFrame(), info);
+				JAbout about = new JAbout(prueba.this, info);
 				about.setVisible(true);
 				about.dispose();
 			}

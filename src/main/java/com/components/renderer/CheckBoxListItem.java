@@ -45,6 +45,7 @@ public class CheckBoxListItem extends JCheckBox {
 
 	@Override
 	public String toString() {
-		return value.toString();
+		// Empty for a null value, as the constructor shows it.
+		return value == null ? "" : value.toString();
 	}
 }

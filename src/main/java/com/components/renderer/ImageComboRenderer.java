@@ -46,6 +46,7 @@ public class ImageComboRenderer extends JLabel implements ListCellRenderer {
 		{
 
 			setText("");
+			setIcon(null);
 
 		}
 

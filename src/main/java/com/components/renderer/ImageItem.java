@@ -59,7 +59,8 @@ public class ImageItem {
 	}
 
 	public int hashCode() {
-		return HashCodeBuilder.reflectionHashCode(this);
+		// The same fields as equals: the text, and the icon by identity.
+		return new HashCodeBuilder().append(text).append(System.identityHashCode(icon)).toHashCode();
 	}
 
 	public boolean equals(Object pObj) {

@@ -100,7 +100,8 @@ public class DateTimeFormatter extends MaskFormatter {
      */
     @Override
     public String valueToString(Object value) throws ParseException {
-        if (value == null) {
+        // A blank field's value is the blank mask text that stringToValue returns.
+        if (value == null || getDefaultValue().equals(value)) {
             return getDefaultValue();
         }
         String result;

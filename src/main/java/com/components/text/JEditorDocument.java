@@ -124,9 +124,10 @@ public class JEditorDocument extends PlainDocument {
           return;
         }
         if (negativeAccepted && pStr.indexOf("-") != -1) {
-          // A minus is kept only as the first character inserted at offset 0. Typing "-" before
-          // "12" gives "-12", while typing it after "12" is rejected.
-          if (!(pStr.indexOf("-") == 0 && pOffset == 0)) {
+          // A minus is kept only as the single first character inserted at offset 0, into text
+          // without one. Typing "-" before "12" gives "-12", while typing it after "12", or before
+          // "-12", is rejected.
+          if (!(pStr.lastIndexOf("-") == 0 && pOffset == 0 && getText(0, getLength()).indexOf("-") == -1)) {
             return;
           }
         }
