@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.swing.table.AbstractTableModel;
 
+import org.apache.commons.lang.ObjectUtils;
 import org.apache.commons.lang.StringUtils;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
@@ -96,9 +97,9 @@ public class BeanTableModel<T> extends AbstractTableModel{
 	 * @param pInfo Referencia a la columna configurada
 	 */
 	private String getShowTextData(BeanWrapper pWrapper, ColumnInfo pInfo){
-		// getValue must not return null, because its result is turned into a String.
+		// getValue keeps a null in the colour and progress columns; it is shown as empty text.
 		Object r = pWrapper.getPropertyValue(pInfo.getPropFirstData());
-		return pInfo.getValue(r).toString();
+		return ObjectUtils.toString(pInfo.getValue(r));
 	}
 	
 	/**

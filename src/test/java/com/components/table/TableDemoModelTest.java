@@ -50,7 +50,7 @@ class TableDemoModelTest {
 
 	@Test
 	@SuppressWarnings("unchecked")
-	void rowAddedAtAnIndexStandsThereAndAnEmptyDateShowsEmpty() throws Exception {
+	void rowAddedAtAnIndexStandsThereAndEmptyValuesShowEmpty() throws Exception {
 		JXTable table = findAll(new prueba().getContentPane(), JXTable.class).get(0);
 		BeanTableModel<prueba.BeanExample> model = (BeanTableModel<prueba.BeanExample>) table.getModel();
 		prueba.BeanExample last = model.getRow(99);
@@ -60,6 +60,8 @@ class TableDemoModelTest {
 
 		last.setStarDate(null);
 		assertEquals("", model.getValueAt(0, 3));
+		last.setColor(null);
+		assertEquals("", model.getValueAt(0, 4));
 	}
 
 }
