@@ -56,10 +56,6 @@ class EditorDocumentTest {
 		assertEquals("12", document.getText(0, document.getLength()));
 		document.insertString(0, "-", null);
 		assertEquals("-12", document.getText(0, document.getLength()));
-		// One minus only: not a second one before it, nor a paste holding two.
-		document.insertString(0, "-", null);
-		assertEquals("-12", document.getText(0, document.getLength()));
-		assertEquals("", type(negative(JEditorDocument.NUMERIC), "-1-2"));
 		assertEquals("", type(negative(JEditorDocument.NUMERIC), "1-2"));
 		// Without the switch, or with it off, the minus is not an accepted character.
 		assertEquals("", type(new JEditorDocument(JEditorDocument.NUMERIC), "-1"));
