@@ -49,11 +49,11 @@ public class JColorLabel extends javax.swing.JLabel implements Runnable {
 	@Override
 	public void run() {
 		int i = 0;
-		float c = (float) 0.0;
+		float c = 0.0f;
 		// Hues are 0.0, 0.02 ... 0.98 at full saturation and brightness. One full cycle takes 50 ×
 		// 50 ms = 2.5 s.
 		for (int x = 0; x < this.colors.length; x++) {
-			this.colors[x] = Color.getHSBColor(c, (float) 1.0, (float) 1.0);
+			this.colors[x] = Color.getHSBColor(c, 1.0f, 1.0f);
 			c += 0.02;
 		}
 		while (!this.terminar) {

@@ -70,7 +70,7 @@ public class BeanTableModel<T> extends AbstractTableModel{
 	}
 	
 	private Object getCellValue(BeanWrapper pWrapper, int pColumnIndex){
-		ColumnInfo info = (ColumnInfo)getColumnsInfo().get(pColumnIndex);
+		ColumnInfo info = getColumnsInfo().get(pColumnIndex);
 		Object returnValue;
 		
 		// Only the boolean, file and image types get special handling. Every other type falls
@@ -138,7 +138,7 @@ public class BeanTableModel<T> extends AbstractTableModel{
 	private ImageData getShowImageData(BeanWrapper pWrapper, ColumnInfo pInfo){
 		ImageData value;
 		// The first property must not be null. Its text is passed to ImageUtil as an outer path.
-		String imageRoot = (pWrapper.getPropertyValue(pInfo.getPropFirstData())).toString();
+		String imageRoot = pWrapper.getPropertyValue(pInfo.getPropFirstData()).toString();
 		
 		value = new ImageData(ImageUtil.getIconFromOuterPath(imageRoot));
 		if (StringUtils.isNotBlank(pInfo.getPropSecondData()))

@@ -7,7 +7,6 @@ import com.components.table.column.ColumnInfo;
 import com.components.table.column.ColumnInfoFactory;
 import com.components.table.renderer.MultiSortTableCellHeaderRenderer;
 
-import java.text.Format;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -49,9 +48,9 @@ public class prueba extends JFrame {
 		//Datos de tipo Check con comentario
 		columnsInfo.add(ColumnInfoFactory.getColumnInfoBoolean(1, "Boolean","select","commentSelect"));
 		//Datos de tipo numero con formato de moneda
-		columnsInfo.add(ColumnInfoFactory.getColumnInfoNumber(2, "N\u00c3\u00bamero",(Format)SessionContext.formats.get("defaultShowCurrency"),"price"));
+		columnsInfo.add(ColumnInfoFactory.getColumnInfoNumber(2, "N\u00c3\u00bamero",SessionContext.formats.get("defaultShowCurrency"),"price"));
 		//Datos de tipo Fecha con formato de fecha corta
-		columnsInfo.add(ColumnInfoFactory.getColumnInfoDate(3, "Fecha",(Format)SessionContext.formats.get("defaultShowShortDateTime"),"starDate"));
+		columnsInfo.add(ColumnInfoFactory.getColumnInfoDate(3, "Fecha",SessionContext.formats.get("defaultShowShortDateTime"),"starDate"));
 		//Datos de tipo Color (formato r,g,b)
 		columnsInfo.add(ColumnInfoFactory.getColumnInfoColor(4, "Color", "color"));
 		//Datos de tipo File con texto como comentario 

@@ -20,7 +20,6 @@ import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
-import java.text.Format;
 
 import javax.swing.ImageIcon;
 
@@ -75,7 +74,7 @@ public class ExportPDF extends AbstractExportFactory {
 
 			// Needs a Format registered under "defaultShowShortDateTime" in
 			// SessionContext.formats.
-			headerTable.addCell(addTitleData(((Format)SessionContext.formats.get("defaultShowShortDateTime")).format(DateUtil.getToday()), Paragraph.ALIGN_LEFT));
+			headerTable.addCell(addTitleData(SessionContext.formats.get("defaultShowShortDateTime").format(DateUtil.getToday()), Paragraph.ALIGN_LEFT));
 			headerTable.addCell(addTitleData(terminal, Paragraph.ALIGN_RIGHT));
 
 			document.add(headerTable);
@@ -174,7 +173,7 @@ public class ExportPDF extends AbstractExportFactory {
 			dataTable.getDefaultCell().setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
 		}
 
-		pParagraph.add((pData).isCheck() ? "[X] " : "[ ] ");
+		pParagraph.add(pData.isCheck() ? "[X] " : "[ ] ");
 		pParagraph.add(pData.getText());
 	}
 

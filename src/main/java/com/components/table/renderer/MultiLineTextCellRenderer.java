@@ -57,7 +57,7 @@ public class MultiLineTextCellRenderer extends JTextArea implements TableCellRen
 			setSize(new Dimension(colWidth, 1));
 
 			// Adds the row margin plus 5 px; a preferred height of 32 with margin 1 gives 38.
-			int height_wanted = (int) getPreferredSize().height+pTable.getRowMargin()+5;		
+			int height_wanted = getPreferredSize().height+pTable.getRowMargin()+5;		
 			// The row takes the tallest height recorded for it across its multi-line columns.
 			addSize(pTable, pRow, pColumn, height_wanted);
 			height_wanted = findTotalMaximumRowSize(pTable, pRow);
