@@ -174,9 +174,9 @@ public class JColorPopupPanel extends JPanel implements MouseListener, MouseMoti
 	public void setPaletteType(int paletteType) {
 		// Only 0, 1 and 2 load a palette; any other value changes nothing. In the constructor this
 		// leaves the list with its initial empty model.
-		if(paletteType == 0) setColors(this.createNaturalColorPalette());
-		else if(paletteType == 1) setColors(this.createLinearColorPalette(10));
-		else if(paletteType == 2) setColors(this.createWebColorPalette());
+		if(paletteType == JColorComboBox.NATURAL_PALETTE) setColors(this.createNaturalColorPalette());
+		else if(paletteType == JColorComboBox.LINEAL_PALETTE) setColors(this.createLinearColorPalette(10));
+		else if(paletteType == JColorComboBox.WEB_PALETTE) setColors(this.createWebColorPalette());
 	}
 
 	/**

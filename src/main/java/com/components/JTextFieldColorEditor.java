@@ -58,7 +58,7 @@ public class JTextFieldColorEditor extends JTextField {
 		try {
 			setColorIcon(new ColorIcon(JColorPopupPanel.parseColor(pStringColor, hexadecimal), 20, 20));
 		} catch (ParseException pException) {
-			setColorIcon(new ColorIcon(new Color(255, 255, 255), 20, 20));
+			setColorIcon(new ColorIcon(Color.WHITE, 20, 20));
 		}
 	}
 

@@ -30,17 +30,17 @@ public class StatusBarLayoutConstraints implements Cloneable {
 
 	// the border for the component, by default the StatusBarItem has no
 	// border
-	private int border = 0;
+	private int border = WITHOUT_BORDER;
 
 	/**
 	 * Builds a constraint that is not resizeable and has no border.
 	 */
 	public StatusBarLayoutConstraints(int pIndex, int pPreferredWidth) {
-		this(pIndex, pPreferredWidth, false, 0);
+		this(pIndex, pPreferredWidth, false, WITHOUT_BORDER);
 	}
 
 	public StatusBarLayoutConstraints(int pIndex, int pPreferredWidth, boolean pResizeable) {
-		this(pIndex, pPreferredWidth, pResizeable, 0);
+		this(pIndex, pPreferredWidth, pResizeable, WITHOUT_BORDER);
 	}
 
 	/**

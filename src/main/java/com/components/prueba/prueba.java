@@ -160,7 +160,7 @@ public class prueba extends JFrame
 			// built with the tabs added so far.
 			capturadorErrores(e);
 		}
-		this.pnlOpciones.setLayout(new EqualsLayout(0, 4, 5));
+		this.pnlOpciones.setLayout(new EqualsLayout(SwingConstants.CENTER, 4, 5));
 		this.pnlOpciones.add(new JButton("Aceptar"));
 		this.pnlOpciones.add(new JButton("Omitir"));
 		this.pnlOpciones.add(new JButton("Salir"));
@@ -192,16 +192,16 @@ public class prueba extends JFrame
 		// layout widens a slot when text set later needs more.
 		this.statusBar.add(l1, new StatusBarLayoutConstraints(0, (int)l1.getPreferredSize().getWidth(),true));
 		// The same user component is refreshed by the FileChooser button in initPanelCommons.
-		this.statusBar.add(user, new StatusBarLayoutConstraints(0, (int)user.getPreferredSize().getWidth(),false, 1));
+		this.statusBar.add(user, new StatusBarLayoutConstraints(0, (int)user.getPreferredSize().getWidth(),false, StatusBarLayoutConstraints.LINE_BORDER));
 		
 		JStatusVersion version = new JStatusVersion();
-		this.statusBar.add(version, new StatusBarLayoutConstraints(0, (int)version.getPreferredSize().getWidth(),false, 3));
+		this.statusBar.add(version, new StatusBarLayoutConstraints(0, (int)version.getPreferredSize().getWidth(),false, StatusBarLayoutConstraints.LOWERED_BORDER));
 		
 		JStatusHour l3 = new JStatusHour(JStatusHour.FormatTime.LONG_TIME_12);
-		this.statusBar.add(l3, new StatusBarLayoutConstraints(0, (int)l3.getPreferredSize().getWidth(), false, 2));
+		this.statusBar.add(l3, new StatusBarLayoutConstraints(0, (int)l3.getPreferredSize().getWidth(), false, StatusBarLayoutConstraints.RAISED_BORDER));
 		
 		JStatusDate l4 = new JStatusDate();
-		this.statusBar.add(l4, new StatusBarLayoutConstraints(0, (int)l4.getPreferredSize().getWidth(), false, 2));
+		this.statusBar.add(l4, new StatusBarLayoutConstraints(0, (int)l4.getPreferredSize().getWidth(), false, StatusBarLayoutConstraints.RAISED_BORDER));
 	}
 	
 	private void initPanelAutoComplete()
@@ -846,15 +846,15 @@ public class prueba extends JFrame
 		fontComboBox.setBounds(530, 10, 120, 20);
 		pnlCommon2.add(fontComboBox);
 		
-		JColorComboBox colorComboBox = new JColorComboBox(0);
+		JColorComboBox colorComboBox = new JColorComboBox(JColorComboBox.NATURAL_PALETTE);
 		colorComboBox.setBounds(530, 35, 120, 20);
 		pnlCommon2.add(colorComboBox);
 
-		JColorComboBox colorComboBox1 = new JColorComboBox(1);
+		JColorComboBox colorComboBox1 = new JColorComboBox(JColorComboBox.LINEAL_PALETTE);
 		colorComboBox1.setBounds(530, 60, 120, 20);
 		pnlCommon2.add(colorComboBox1);
 		
-		JColorComboBox colorComboBox2 = new JColorComboBox(2);
+		JColorComboBox colorComboBox2 = new JColorComboBox(JColorComboBox.WEB_PALETTE);
 		colorComboBox2.setBounds(530, 85, 120, 20);
 		pnlCommon2.add(colorComboBox2);
 		

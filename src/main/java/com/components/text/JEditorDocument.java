@@ -178,7 +178,7 @@ public class JEditorDocument extends PlainDocument {
       }
       // Applies to FLOAT, and to FLOAT plus '-' as left by setNegativeAccepted. Once the text
       // already holds a '.', any insert containing another '.' is refused.
-      if (FLOAT.equals(acceptedChars) || ((acceptedChars.equals(NUMERIC + "." + "-")) && negativeAccepted)) {
+      if (FLOAT.equals(acceptedChars) || ((acceptedChars.equals(FLOAT + "-")) && negativeAccepted)) {
         if (pStr.indexOf(".") != -1 && getText(0, getLength()).indexOf(".") != -1) {
           return false;
         }
@@ -227,7 +227,7 @@ public class JEditorDocument extends PlainDocument {
   public void setNegativeAccepted(boolean pNegativeaccepted) {
     // Only NUMERIC, FLOAT and ALPHA_NUMERIC qualify. The '-' is appended only when the flag is
     // true; after that the set no longer matches, so later calls change nothing.
-    if (NUMERIC.equals(acceptedChars) || (NUMERIC + ".").equals(acceptedChars) || (ALPHA_NUMERIC).equals(acceptedChars)) {
+    if (NUMERIC.equals(acceptedChars) || FLOAT.equals(acceptedChars) || (ALPHA_NUMERIC).equals(acceptedChars)) {
       negativeAccepted = pNegativeaccepted;
       if (pNegativeaccepted) acceptedChars = acceptedChars + "-";
     }
