@@ -335,7 +335,7 @@ public class JColorPopupPanel extends JPanel implements MouseListener, MouseMoti
 		Color noColor = new Color(0xffffff);
 		Color black = new Color(0x000000);
 		Color red = new Color(0xff0000);
-		Color redBrowarro = new Color(0xff0099);
+		Color rose = new Color(0xff0099);
 		Color fuchsia = new Color(0xff00ff);
 		Color violet = new Color(0x9900ff);
 		Color blue = new Color(0x0000ff);
@@ -347,7 +347,7 @@ public class JColorPopupPanel extends JPanel implements MouseListener, MouseMoti
 		Color yellow = new Color(0xffff00);
 		Color orange = new Color(0xff9900);
 
-		Color[] colors = new Color[] { noColor, black, red, redBrowarro, fuchsia, violet, blue, lightBlue, turquoise, aquamarine, green, greenWater, yellow, orange };
+		Color[] colors = new Color[] { noColor, black, red, rose, fuchsia, violet, blue, lightBlue, turquoise, aquamarine, green, greenWater, yellow, orange };
 		
 		return createColorVariants(colors);
 	}

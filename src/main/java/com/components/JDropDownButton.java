@@ -259,8 +259,8 @@ public class JDropDownButton extends JPanel implements ChangeListener,
 		// remove the listener from the main button
 		btnMain.removeActionListener(pActionListener);
 		for (int i = 0; i < popup.getSubElements().length; i++) {
-			JMenuItem e = (JMenuItem) popup.getSubElements()[i];
-			e.removeActionListener(pActionListener);
+			JMenuItem item = (JMenuItem) popup.getSubElements()[i];
+			item.removeActionListener(pActionListener);
 		}
 	}
 

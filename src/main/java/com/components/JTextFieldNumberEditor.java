@@ -64,8 +64,8 @@ public class JTextFieldNumberEditor extends JFormattedTextField implements Caret
         return (NumberFormatter) ((DefaultFormatterFactory) getFormatterFactory()).getDisplayFormatter();
     }
 
-    public void setNumber(Number pDate) {
-        setNumber(pDate, true);
+    public void setNumber(Number pNumber) {
+        setNumber(pNumber, true);
     }
 
     private void setNumber(Number pNumber, boolean pFirePropertyChange) {
@@ -170,9 +170,9 @@ public class JTextFieldNumberEditor extends JFormattedTextField implements Caret
      */
     private void checkText() {
         try {
-            Number date = (Number) getValue();
+            Number value = (Number) getValue();
             
-            setNumber(date, true);
+            setNumber(value, true);
         } catch (Exception pException) {
         }
     }

@@ -117,7 +117,7 @@ public class prueba extends JFrame
 	private JStatusBar statusBar = new JStatusBar();
 	private JStatusUser user = new JStatusUser();
 	
-	private JTabbedPane tblPrincipal = new JTabbedPane();
+	private JTabbedPane tabPrincipal = new JTabbedPane();
 	private JPanel pnlBorder = new JPanel();
 	private JPanel pnlIcon = new JPanel();
 	private JPanel pnlPanel = new JPanel();
@@ -175,7 +175,7 @@ public class prueba extends JFrame
 		this.navigateBar.showPageNavigator(false);
 		
 		add(navigateBar, BorderLayout.NORTH);
-		add(tblPrincipal, BorderLayout.CENTER);
+		add(tabPrincipal, BorderLayout.CENTER);
 		add(pnlInferior, BorderLayout.SOUTH);
 		
 		// Runs inactiveAction once the window has been idle for the interval. 300000 ms is 5
@@ -223,9 +223,9 @@ public class prueba extends JFrame
 		txtArchivo.setBounds(135, 35, 300, 20);
 		pnlAutocomplete.add(txtArchivo);
 		
-		tblPrincipal.add(pnlAutocomplete);
+		tabPrincipal.add(pnlAutocomplete);
 		// Index 0 is correct only while this is the first tab added.
-		tblPrincipal.setTitleAt(0, "AutoComplete");
+		tabPrincipal.setTitleAt(0, "AutoComplete");
 	}
 	
 	private void initPanelBorder()
@@ -236,8 +236,8 @@ public class prueba extends JFrame
 		lblSelected.setBorder(new SelectedBorder());
 		pnlBorder.add(lblSelected);
 		
-		tblPrincipal.add(pnlBorder);
-		tblPrincipal.setTitleAt(1, "Bordes");
+		tabPrincipal.add(pnlBorder);
+		tabPrincipal.setTitleAt(1, "Bordes");
 	}
 
 	public void initPanelIcon()
@@ -376,8 +376,8 @@ public class prueba extends JFrame
 		pnlIcon.add(lblTileT);
 		
 		
-		tblPrincipal.add(pnlIcon);
-		tblPrincipal.setTitleAt(2, "Iconos");
+		tabPrincipal.add(pnlIcon);
+		tabPrincipal.setTitleAt(2, "Iconos");
 	}
 
 	private void initPanelPanels()
@@ -480,8 +480,8 @@ public class prueba extends JFrame
 		pnlPanel.add(titledSeparator3);
 		
 		
-		tblPrincipal.add(pnlPanel);
-		tblPrincipal.setTitleAt(3, "Paneles");
+		tabPrincipal.add(pnlPanel);
+		tabPrincipal.setTitleAt(3, "Paneles");
 	}
 	
 	private void initPanelCommons()
@@ -678,8 +678,8 @@ public class prueba extends JFrame
 		});
 		pnlCommon.add(btnAbout);
 		
-		tblPrincipal.add(pnlCommon);
-		tblPrincipal.setTitleAt(4, "Commons");
+		tabPrincipal.add(pnlCommon);
+		tabPrincipal.setTitleAt(4, "Commons");
 	}
 	
 	private void initPanelText()
@@ -795,8 +795,8 @@ public class prueba extends JFrame
 		pnlText.add(t10);
 		
 		
-		tblPrincipal.add(pnlText);
-		tblPrincipal.setTitleAt(5, "Texto");
+		tabPrincipal.add(pnlText);
+		tabPrincipal.setTitleAt(5, "Texto");
 	}
 	
 	private void initPanelTreeTable()
@@ -864,9 +864,9 @@ public class prueba extends JFrame
 		
 		new JDateChooser();
 		
-		tblPrincipal.add(pnlCommon2);
+		tabPrincipal.add(pnlCommon2);
 		// Index 6 follows Texto at 5, because initPanelTable adds no tab.
-		tblPrincipal.setTitleAt(6, "Otros");
+		tabPrincipal.setTitleAt(6, "Otros");
 	}
 	
 	private void initPanelTable()

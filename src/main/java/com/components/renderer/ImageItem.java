@@ -69,11 +69,11 @@ public class ImageItem {
 
 		if (pObj instanceof ImageItem) {
 
-			ImageItem pItem = (ImageItem) pObj;
+			ImageItem item = (ImageItem) pObj;
 
 			// Icons are compared by reference, and tag and imageRoot are ignored. Equal text with
 			// separately loaded icons is not equal.
-			if (pItem.getText().equals(text) && pItem.getIcon() == icon) {
+			if (item.getText().equals(text) && item.getIcon() == icon) {
 
 				returnValue = true;
 			}

@@ -220,12 +220,12 @@ public class DefaultOrderDialog extends JDialog implements IDialogExport, Action
 			// Offers only sortable columns whose header is a String with non-blank text.
 			if(columnsInfo.get(i).isSortable() && ((String)columnsInfo.get(i).getHeaderValue()).trim().length()>0)		
 			{
-				ImageItem check=new ImageItem((String)columnsInfo.get(i).getHeaderValue());
+				ImageItem item=new ImageItem((String)columnsInfo.get(i).getHeaderValue());
 				// Keeps the model index, not the view position, as a string tag, so the choice
 				// survives column reordering.
-				check.setTag(columnsInfo.get(i).getModelIndex()+"");
+				item.setTag(columnsInfo.get(i).getModelIndex()+"");
 				
-				cmbCampo.addItem(check);
+				cmbCampo.addItem(item);
 			}
 		}
 	}	
@@ -322,8 +322,8 @@ public class DefaultOrderDialog extends JDialog implements IDialogExport, Action
 		try
 		{
 		    UIManager.setLookAndFeel(UIManager.getSystemLookAndFeelClassName());
-			DefaultOrderDialog login=new DefaultOrderDialog(new JFrame());				
-			login.setVisible(true);				
+			DefaultOrderDialog dialog=new DefaultOrderDialog(new JFrame());				
+			dialog.setVisible(true);				
 		}
 		catch(Exception e)
 		{
