@@ -18,8 +18,7 @@ public class CheckBoxListItem extends JCheckBox {
 		// Each mouse press inverts the current selection, whatever its state was.
 		addMouseListener(new MouseAdapter() {
 			public void mousePressed(MouseEvent e) {
-				boolean b = isSelected();
-				setSelected(!b);
+				setSelected(!isSelected());
 			}
 		});
 

@@ -106,8 +106,6 @@ public class Accelerator {
 		if(text.trim().length() > 0)
 			text += " + ";
 		
-		KeyEvent.getKeyText(getActionKey());
-		
 		// Escape is always written as "ESC" rather than AWT's name for the key.
 		if (getActionKey() == KeyEvent.VK_ESCAPE)
 			text += "ESC";

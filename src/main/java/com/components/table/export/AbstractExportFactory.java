@@ -64,8 +64,7 @@ public abstract class AbstractExportFactory {
      */
     protected Component getRendererComponent(JXTable pTable, int row, int column) {
 		TableCellRenderer renderer = pTable.getCellRenderer(row, column);
-		Component component = pTable.prepareRenderer(renderer, row, column);
-		return component;
+		return pTable.prepareRenderer(renderer, row, column);
 	}
 
 	/**
